@@ -1,0 +1,151 @@
+package com.oblatix.accountmgt;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.oblatix.R;
+import com.videogo.main.RootActivity;
+import com.videogo.restful.bean.resp.AreaItem;
+import com.videogo.util.LogUtil;
+import com.videogo.widget.TitleBar;
+
+/**
+ * Collects the new phone number or email and forwards it to VerifyCodeActivity. Purpose extra 25
+ * means phone and 26 means email; anything else finishes.
+ */
+public class InputPhoneEmailActivity extends RootActivity {
+    private static final int REQUEST_CODE_AREA = 1;
+    private static final String TAG = "InputPhoneEmailActivity";
+    @BindView
+    TextView mAreaCodeTv;
+    private String mEmail;
+    @BindView
+    EditText mInfoEt;
+    @BindView
+    TextView mInfoTipTV;
+    @BindView
+    Button mNextBtn;
+    private String mPhone;
+    private VerifyCodePresenter mPresenter;
+    @BindView
+    TitleBar mTitlebar;
+    private String mType = "";
+    /**
+     * Default calling code. It is prefixed to the number without "+" and replaced by the area
+     * picker.
+     */
+    private String areaCode = "1";
+    private int purpose;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_input_phone_email_page);
+        ButterKnife.bind(this);
+        this.purpose = getIntent().getIntExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_PURPOSE", 0);
+        this.mTitlebar.addBackButton(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                InputPhoneEmailActivity.this.onBackPressed();
+            }
+        });
+        if (25 == this.purpose) {
+            this.mTitlebar.setTitle(R.string.modify_phonenumber);
+            this.mInfoTipTV.setText(R.string.input_new_phone);
+            this.mType = "UPDATE_VALIDATE_NEW_PHONE";
+            // 3 is InputType.TYPE_CLASS_PHONE; visibility 0 is View.VISIBLE.
+            this.mInfoEt.setInputType(3);
+            this.mAreaCodeTv.setVisibility(0);
+        } else if (26 == this.purpose) {
+            this.mTitlebar.setTitle(R.string.modify_email);
+            this.mInfoTipTV.setText(R.string.input_new_email);
+            this.mType = "UPDATE_VALIDATE_NEW_EMAIL";
+            // 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS; visibility 8 is View.GONE.
+            this.mInfoEt.setInputType(32);
+            this.mAreaCodeTv.setVisibility(8);
+        } else {
+            // finish() does not end this method, so the text watcher below is still attached.
+            finish();
+        }
+        this.mInfoEt.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                // Any non-empty text enables Next, including spaces only. The value is trimmed
+                // only when Next is pressed.
+                if (!TextUtils.isEmpty(charSequence.toString())) {
+                    InputPhoneEmailActivity.this.mNextBtn.setEnabled(true);
+                } else {
+                    InputPhoneEmailActivity.this.mNextBtn.setEnabled(false);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(this, AccountMgtActivity.class);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. It returns to an existing AccountMgtActivity and
+        // closes the activities above it.
+        intent.setFlags(67108864);
+        startActivity(intent);
+        finish();
+    }
+
+    @OnClick
+    public void onNextBtnClick(View view) {
+        String trim = this.mInfoEt.getText().toString().trim();
+        LogUtil.debug(TAG, "info");
+        Intent intent = new Intent(this, VerifyCodeActivity.class);
+        // All incoming extras, including the purpose, carry on to the verify screen.
+        intent.putExtras(getIntent().getExtras());
+        if (25 == this.purpose) {
+            // Example: area code 1 and input 5551234 give "15551234", with no plus sign or
+            // separator.
+            intent.putExtra("com.mcu.GodrejEXTRA_PHONE_OR_EMAIL_INFO", this.areaCode + trim);
+        } else if (26 == this.purpose) {
+            intent.putExtra("com.mcu.GodrejEXTRA_PHONE_OR_EMAIL_INFO", trim);
+        }
+        intent.putExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_BIZ_TYPE", this.mType);
+        startActivity(intent);
+    }
+
+    @OnClick
+    public void onAreaCodeTvClick(View view) {
+        Intent intent = new Intent(this, AreaSelectActivity.class);
+        intent.putExtra("requestCode", AreaSelectActivity.REGIONNUM_REQUEST);
+        startActivityForResult(intent, 1);
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Request code 1 is REQUEST_CODE_AREA and -1 is RESULT_OK. A cancelled pick keeps the
+        // previous area code.
+        if (i == 1 && -1 == i2) {
+            AreaItem areaItem = (AreaItem) intent.getSerializableExtra("areaItem");
+            if (areaItem != null) {
+                this.areaCode = areaItem.getTelephoneCode();
+                this.mAreaCodeTv.setText("+" + this.areaCode);
+            }
+        }
+    }
+}

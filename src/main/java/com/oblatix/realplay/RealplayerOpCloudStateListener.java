@@ -1,0 +1,40 @@
+package com.oblatix.realplay;
+
+import com.oblatix.util.CloudAdUtil;
+import com.videogo.devicemgt.storage.CloudStateHelper;
+import com.videogo.restful.bean.resp.CloudDeviceInfo;
+
+/**
+ * Shows or hides remote playback once the cloud state for the controller's device arrives.
+ */
+class RealplayerOpCloudStateListener implements CloudStateHelper.CloudStateListener {
+    final RealplayerOpControl this$0;
+
+    RealplayerOpCloudStateListener(RealplayerOpControl control) {
+        this.this$0 = control;
+    }
+
+    /**
+     * Loading and unsupported states leave the layout unchanged.
+     */
+    @Override // com.videogo.devicemgt.storage.CloudStateHelper.CloudStateListener
+    public void onLoading() {
+    }
+
+    @Override // com.videogo.devicemgt.storage.CloudStateHelper.CloudStateListener
+    public void onResult(CloudDeviceInfo result) {
+        // A null result or missing device info keeps whatever visibility is already set.
+        if (result != null && this.this$0.mRealPlayerControl.getmDeviceInfoEx() != null) {
+            // Hide remote playback when the cloud ad view is shown
+            if (CloudAdUtil.initAdView(this.this$0.mRealPlayerControl.getmDeviceInfoEx(), this.this$0.mCloudAdView, 1) == 1) {
+                // 8 is View.GONE; the 0 below is View.VISIBLE.
+                this.this$0.mRemotePlaybackLayout.setVisibility(8);
+                return;
+            }
+            this.this$0.mRemotePlaybackLayout.setVisibility(0);
+        }
+    }
+
+    public void onUnsupport() {
+    }
+}
