@@ -1,0 +1,17 @@
+package com.oblatix;
+
+import android.app.Application;
+
+import com.videogo.util.LocalInfo;
+
+/**
+ * The app's start: sets up what the rest of the code reads once from LocalInfo.
+ */
+public class OblatixApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        LocalInfo.getInstance().init(this);
+    }
+}

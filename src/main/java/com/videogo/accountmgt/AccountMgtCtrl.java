@@ -1,0 +1,42 @@
+package com.videogo.accountmgt;
+
+import android.text.TextUtils;
+
+import com.videogo.exception.VideoGoNetSDKException;
+import com.videogo.pre.http.bean.user.UserInfo;
+import com.videogo.restful.VideoGoNetSDK;
+import com.videogo.util.LogUtil;
+
+/**
+ * Holds the signed-in user, loaded from the cloud once for each session.
+ */
+public class AccountMgtCtrl {
+
+    private static final AccountMgtCtrl INSTANCE = new AccountMgtCtrl();
+
+    private UserInfo mUserInfo;
+    private String mSessionId;
+
+    public static AccountMgtCtrl getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Null when no one is signed in or the cloud could not be reached.
+     */
+    public synchronized UserInfo getUserInfo() {
+        String sessionId = VideoGoNetSDK.c();
+        if (!TextUtils.equals(sessionId, mSessionId)) {
+            mUserInfo = null;
+            mSessionId = sessionId;
+        }
+        if (mUserInfo == null && sessionId != null) {
+            try {
+                mUserInfo = VideoGoNetSDK.getInstance().getUserInfo();
+            } catch (VideoGoNetSDKException e) {
+                LogUtil.debugLog("AccountMgtCtrl", e.toString());
+            }
+        }
+        return mUserInfo;
+    }
+}

@@ -1,0 +1,44 @@
+package com.videogo.restful;
+
+import com.videogo.restful.annotation.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+public class ReflectionUtils {
+
+    /**
+     * Copies the JSON values into the object's fields of type int, long, boolean, double and
+     * String, each under its @Serializable name or else its own name. Fields the JSON lacks, or
+     * holds as null, keep their values.
+     */
+    public static void a(JSONObject json, Object target) throws JSONException {
+        for (Field field : target.getClass().getDeclaredFields()) {
+            Serializable serializable = field.getAnnotation(Serializable.class);
+            String key = serializable != null ? serializable.name() : field.getName();
+            if (Modifier.isStatic(field.getModifiers()) || json.isNull(key)) {
+                continue;
+            }
+            field.setAccessible(true);
+            Class<?> type = field.getType();
+            try {
+                if (type == int.class) {
+                    field.setInt(target, json.getInt(key));
+                } else if (type == long.class) {
+                    field.setLong(target, json.getLong(key));
+                } else if (type == boolean.class) {
+                    field.setBoolean(target, json.getBoolean(key));
+                } else if (type == double.class) {
+                    field.setDouble(target, json.getDouble(key));
+                } else if (type == String.class) {
+                    field.set(target, json.getString(key));
+                }
+            } catch (IllegalAccessException e) {
+                throw new JSONException(e.toString());
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.videogo.restful;
+
+import com.videogo.camera.CameraInfoEx;
+import com.videogo.device.DeviceInfoEx;
+import com.videogo.exception.VideoGoNetSDKException;
+import com.videogo.pre.http.bean.user.UserInfo;
+import com.videogo.util.LocalInfo;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's calls to the cloud server at LocalInfo's address, made with the session that sign-in
+ * gave.
+ */
+public class VideoGoNetSDK {
+
+    private static final VideoGoNetSDK INSTANCE = new VideoGoNetSDK();
+
+    private static String sSessionId;
+
+    public static VideoGoNetSDK getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The session id of the signed-in account, null before sign-in.
+     */
+    public static String c() {
+        return sSessionId;
+    }
+
+    public void login(String account, String password) throws VideoGoNetSDKException {
+        sSessionId = post("/api/user/login", "account", account, "password", password).optString("sessionId");
+    }
+
+    public UserInfo getUserInfo() throws VideoGoNetSDKException {
+        UserInfo userInfo = new UserInfo();
+        fill(post("/api/user/info").optJSONObject("userInfo"), userInfo);
+        return userInfo;
+    }
+
+    public List<DeviceInfoEx> getDeviceList() throws VideoGoNetSDKException {
+        return getList("/api/device/list", "deviceInfos", DeviceInfoEx.class);
+    }
+
+    public List<CameraInfoEx> getCameraList() throws VideoGoNetSDKException {
+        return getList("/api/camera/list", "cameraInfos", CameraInfoEx.class);
+    }
+
+    private <T> List<T> getList(String path, String key, Class<T> type) throws VideoGoNetSDKException {
+        JSONArray array = post(path).optJSONArray(key);
+        List<T> list = new ArrayList<T>();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            try {
+                T item = type.newInstance();
+                fill(array.optJSONObject(i), item);
+                list.add(item);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return list;
+    }
+
+    private static void fill(JSONObject json, Object target) throws VideoGoNetSDKException {
+        try {
+            ReflectionUtils.a(json, target);
+        } catch (JSONException e) {
+            throw new VideoGoNetSDKException(e.toString(), VideoGoNetSDKException.NETWORK_ERROR);
+        }
+    }
+
+    /**
+     * Posts the session id and the given name/value pairs as a form; returns the reply when its
+     * resultCode is 0 and throws with that code otherwise.
+     */
+    private JSONObject post(String path, String... params) throws VideoGoNetSDKException {
+        try {
+            StringBuilder body = new StringBuilder("sessionId=").append(sSessionId == null ? "" : sSessionId);
+            for (int i = 0; i + 1 < params.length; i += 2) {
+                body.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+            }
+            HttpURLConnection conn = (HttpURLConnection) new URL(LocalInfo.getInstance().getServAddr() + path).openConnection();
+            conn.setConnectTimeout(10000);
+            conn.setReadTimeout(10000);
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            OutputStream out = conn.getOutputStream();
+            out.write(body.toString().getBytes("UTF-8"));
+            out.close();
+            InputStream in = conn.getInputStream();
+            ByteArrayOutputStream reply = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                reply.write(buffer, 0, n);
+            }
+            in.close();
+            JSONObject json = new JSONObject(reply.toString("UTF-8"));
+            int code = json.getInt("resultCode");
+            if (code != 0) {
+                throw new VideoGoNetSDKException(path + " " + json.optString("resultDes"), code);
+            }
+            return json;
+        } catch (IOException e) {
+            throw new VideoGoNetSDKException(path + " " + e, VideoGoNetSDKException.NETWORK_ERROR);
+        } catch (JSONException e) {
+            throw new VideoGoNetSDKException(path + " " + e, VideoGoNetSDKException.NETWORK_ERROR);
+        }
+    }
+}
