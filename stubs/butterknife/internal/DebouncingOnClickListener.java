@@ -1,6 +1,6 @@
 /*
- * Stand-in for ButterKnife's DebouncingOnClickListener: of clicks posted in the same frame only the
- * first is handled.
+ * Stand-in for ButterKnife's DebouncingOnClickListener: of the clicks on a view within one frame
+ * only the first is handled.
  */
 package butterknife.internal;
 
@@ -8,9 +8,9 @@ import android.view.View;
 
 public abstract class DebouncingOnClickListener implements View.OnClickListener {
 
-    private static boolean enabled = true;
+    private boolean enabled = true;
 
-    private static final Runnable ENABLE_AGAIN = new Runnable() {
+    private final Runnable enableAgain = new Runnable() {
         @Override
         public void run() {
             enabled = true;
@@ -21,7 +21,7 @@ public abstract class DebouncingOnClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         if (enabled) {
             enabled = false;
-            v.post(ENABLE_AGAIN);
+            v.post(enableAgain);
             doClick(v);
         }
     }

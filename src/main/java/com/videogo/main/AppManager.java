@@ -36,7 +36,7 @@ public class AppManager {
             TelephonyManager tm = (TelephonyManager) LocalInfo.getInstance().context
                     .getSystemService(Context.TELEPHONY_SERVICE);
             String operator = tm.getSimOperator();
-            mIspType = TextUtils.isDigitsOnly(operator) && !operator.isEmpty() ? Integer.parseInt(operator) : 0;
+            mIspType = TextUtils.isEmpty(operator) ? 0 : Integer.parseInt(operator);
         }
         return mIspType;
     }
