@@ -11,9 +11,8 @@ import java.lang.reflect.Modifier;
 public class ReflectionUtils {
 
     /**
-     * Copies the JSON values into the object's fields of type int, long, boolean, double and
-     * String, each under its @Serializable name or else its own name. Fields the JSON lacks, or
-     * holds as null, keep their values.
+     * Copies the JSON values into the object's int and String fields, each under its @Serializable
+     * name or else its own name. Fields the JSON lacks, or holds as null, keep their values.
      */
     public static void a(JSONObject json, Object target) throws JSONException {
         for (Field field : target.getClass().getDeclaredFields()) {
@@ -27,12 +26,6 @@ public class ReflectionUtils {
             try {
                 if (type == int.class) {
                     field.setInt(target, json.getInt(key));
-                } else if (type == long.class) {
-                    field.setLong(target, json.getLong(key));
-                } else if (type == boolean.class) {
-                    field.setBoolean(target, json.getBoolean(key));
-                } else if (type == double.class) {
-                    field.setDouble(target, json.getDouble(key));
                 } else if (type == String.class) {
                     field.set(target, json.getString(key));
                 }
