@@ -102,6 +102,16 @@ public class CloudServer {
         } else if (path.equals("/api/camera/list")) {
             return result(0, "ok").put("cameraInfos", data.getJSONArray("cameras"));
         }
+        // web and account calls
+
+        // add-device calls
+
+        // device settings calls
+
+        // playback calls
+
+        // live view calls
+
         return null;
     }
 

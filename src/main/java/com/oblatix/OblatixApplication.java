@@ -13,5 +13,6 @@ public class OblatixApplication extends Application {
     public void onCreate() {
         super.onCreate();
         LocalInfo.getInstance().init(this);
+        // The routed pages, registered under their paths (com.oblatix.xrouter.XRouter), an area a line:
     }
 }

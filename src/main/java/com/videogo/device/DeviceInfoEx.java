@@ -1,6 +1,7 @@
 package com.videogo.device;
 
 import com.videogo.restful.annotation.Serializable;
+import com.videogo.restful.model.devicemgr.DeviceStatus;
 
 /**
  * One device of the signed-in account, as the cloud gives it.
@@ -10,6 +11,10 @@ public class DeviceInfoEx {
     @Serializable(name = "deviceSerial")
     private String deviceID;
     private int netType;
+    private String deviceType;
+    private int supportPirsetting;
+    @Serializable(name = "status")
+    private DeviceStatus deviceExtStatus;
 
     public String getDeviceID() {
         return deviceID;
@@ -17,5 +22,21 @@ public class DeviceInfoEx {
 
     public int getNetType() {
         return netType;
+    }
+
+    public DeviceModel getEnumModel() {
+        return DeviceModel.getDeviceModel(deviceType);
+    }
+
+    public int getSupportPirsetting() {
+        return supportPirsetting;
+    }
+
+    public DeviceStatus getDeviceExtStatus() {
+        return deviceExtStatus;
+    }
+
+    public void setDeviceExtStatus(DeviceStatus deviceExtStatus) {
+        this.deviceExtStatus = deviceExtStatus;
     }
 }

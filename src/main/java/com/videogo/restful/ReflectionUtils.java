@@ -11,8 +11,8 @@ import java.lang.reflect.Modifier;
 public class ReflectionUtils {
 
     /**
-     * Copies the JSON values into the object's int and String fields, each under its @Serializable
-     * name or else its own name. Fields the JSON lacks, or holds as null, keep their values.
+     * Copies the JSON values into the object's int and String fields, and JSON objects into its
+     * fields of other types the same way, each under its @Serializable name or else its own name. Fields the JSON lacks, or holds as null, keep their values.
      */
     public static void a(JSONObject json, Object target) throws JSONException {
         for (Field field : target.getClass().getDeclaredFields()) {
@@ -28,8 +28,12 @@ public class ReflectionUtils {
                     field.setInt(target, json.getInt(key));
                 } else if (type == String.class) {
                     field.set(target, json.getString(key));
+                } else if (json.optJSONObject(key) != null) {
+                    Object value = type.newInstance();
+                    a(json.getJSONObject(key), value);
+                    field.set(target, value);
                 }
-            } catch (IllegalAccessException e) {
+            } catch (ReflectiveOperationException e) {
                 throw new JSONException(e.toString());
             }
         }

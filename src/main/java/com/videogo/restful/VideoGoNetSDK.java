@@ -59,6 +59,16 @@ public class VideoGoNetSDK {
         return getList("/api/camera/list", "cameraInfos", CameraInfoEx.class);
     }
 
+    // web and account calls
+
+    // add-device calls
+
+    // device settings calls
+
+    // playback calls
+
+    // live view calls
+
     private <T> List<T> getList(String path, String key, Class<T> type) throws VideoGoNetSDKException {
         JSONArray array = post(path).optJSONArray(key);
         List<T> list = new ArrayList<T>();

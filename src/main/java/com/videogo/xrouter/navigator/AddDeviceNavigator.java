@@ -72,7 +72,7 @@ public interface AddDeviceNavigator {
      * "/device/AddProbeActivity" even though the class name matches.
      */
     @Route(path = _AddProbeActivity)
-    void toAddProbeActivity(@Extra("probe_series") String probeSeries, @Extra("probe_very_code") String probeVeryCode, @Extra("probe_series") String probeType, @Extra("probe_type") String extra, @Extra("a1_device_series") String a1Series);
+    void toAddProbeActivity(@Extra("probe_series") String probeSeries, @Extra("probe_very_code") String probeVeryCode, @Extra("probe_ex") String probeType, @Extra("probe_type") String extra, @Extra("a1_device_series") String a1Series);
 
     /**
      * @param ctxId
