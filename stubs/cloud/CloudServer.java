@@ -105,6 +105,24 @@ public class CloudServer {
         // web and account calls
 
         // add-device calls
+        if (path.equals("/api/device/chime/get") || path.equals("/api/device/chime/set")) {
+            String serial = form.get("deviceSerial");
+            if (!isAccountDevice(serial)) {
+                return result(DEVICE_NOT_EXIST, "device not exist");
+            }
+            JSONObject chimes = data.has("chime") ? data.getJSONObject("chime") : new JSONObject();
+            data.put("chime", chimes);
+            if (path.endsWith("/get")) {
+                JSONObject chime = chimes.optJSONObject(serial);
+                return result(0, "ok").put("chimeInfo", chime == null ? new JSONObject().put("type", 0).put("duration", 0) : chime);
+            }
+            int type = Integer.parseInt(form.get("type"));
+            if (type < 1 || type > 3) {
+                return result(PARAM_ERROR, "chime type must be 1 to 3");
+            }
+            chimes.put(serial, new JSONObject().put("type", type).put("duration", Integer.parseInt(form.get("duration"))));
+            return result(0, "ok");
+        }
 
         // device settings calls
 
@@ -133,5 +151,21 @@ public class CloudServer {
             }
         }
         return form;
+    }
+
+    // add-device helpers
+    /** The result code for a device that is not the account's. */
+    public static final int DEVICE_NOT_EXIST = 20002;
+    /** The result code for a value outside its rule. */
+    public static final int PARAM_ERROR = 10001;
+
+    private boolean isAccountDevice(String serial) throws JSONException {
+        org.json.JSONArray devices = data.getJSONArray("devices");
+        for (int i = 0; i < devices.length(); i++) {
+            if (devices.getJSONObject(i).getString("deviceSerial").equals(serial)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -2,6 +2,9 @@ package com.oblatix;
 
 import android.app.Application;
 
+import com.oblatix.xrouter.XRouter;
+import com.videogo.add.device.wificonfig.AutoWifiNetConfigActivity;
+import com.videogo.common.ActivityStack;
 import com.videogo.util.LocalInfo;
 
 /**
@@ -13,6 +16,8 @@ public class OblatixApplication extends Application {
     public void onCreate() {
         super.onCreate();
         LocalInfo.getInstance().init(this);
+        registerActivityLifecycleCallbacks(ActivityStack.getInstance());
         // The routed pages, registered under their paths (com.oblatix.xrouter.XRouter), an area a line:
+        XRouter.register(AutoWifiNetConfigActivity.class);
     }
 }

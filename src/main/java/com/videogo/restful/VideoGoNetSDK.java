@@ -3,6 +3,7 @@ package com.videogo.restful;
 import com.videogo.camera.CameraInfoEx;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.exception.VideoGoNetSDKException;
+import com.videogo.pre.http.bean.device.ChimeInfo;
 import com.videogo.pre.http.bean.user.UserInfo;
 import com.videogo.util.LocalInfo;
 
@@ -62,6 +63,16 @@ public class VideoGoNetSDK {
     // web and account calls
 
     // add-device calls
+    public ChimeInfo getChimeInfo(String deviceSerial) throws VideoGoNetSDKException {
+        ChimeInfo chimeInfo = new ChimeInfo();
+        fill(post("/api/device/chime/get", "deviceSerial", deviceSerial).optJSONObject("chimeInfo"), chimeInfo);
+        return chimeInfo;
+    }
+
+    public void setChimeInfo(String deviceSerial, int type, int duration) throws VideoGoNetSDKException {
+        post("/api/device/chime/set", "deviceSerial", deviceSerial, "type", String.valueOf(type),
+                "duration", String.valueOf(duration));
+    }
 
     // device settings calls
 

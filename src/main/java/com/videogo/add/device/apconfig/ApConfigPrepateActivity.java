@@ -11,10 +11,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.oblatix.xrouter.XRouter;
 import com.videogo.add.R;
-import com.videogo.add.device.ActivitiUtil;
+import com.videogo.add.R2;
 import com.videogo.add.device.WificonfigMediaManager;
-import com.videogo.add.device.wificonfig.AutoWifiNetConfigActivity;
 import com.videogo.add.log.DeviceAddReport;
 import com.videogo.eventbus.ApConfigBackEvent;
 import com.videogo.eventbus.ApDeviceWifiConfigSuccessEvent;
@@ -22,6 +22,7 @@ import com.videogo.pre.model.device.DeviceConfigInfo;
 import com.videogo.pre.model.device.DeviceConfigPrama;
 import com.videogo.ui.BaseActivity;
 import com.videogo.widget.TitleBar;
+import com.videogo.xrouter.navigator.AddDeviceNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,13 +37,13 @@ public class ApConfigPrepateActivity extends BaseActivity {
 
     private static final String CLASS_NAME = "com.videogo.add.device.apconfig.ApConfigPrepateActivity";
 
-    @BindView
+    @BindView(R2.id.top_tip)
     TextView topTip;
 
-    @BindView
+    @BindView(R2.id.image_bg)
     ImageView imageBg;
 
-    @BindView
+    @BindView(R2.id.btn_next)
     Button btnNext;
 
     int state = 0;
@@ -134,9 +135,9 @@ public class ApConfigPrepateActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R2.id.btn_next)
     public void onViewClicked() {
-        ActivitiUtil.startActivity(this, AutoWifiNetConfigActivity.class, deviceConfigPrama);
+        XRouter.navigator(this, AddDeviceNavigator.class).toAutoWifiNetConfigActivity(Parcels.wrap(deviceConfigPrama));
     }
 
     /**

@@ -1,0 +1,77 @@
+package com.videogo.add.device.doorbell;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.videogo.add.R;
+import com.videogo.widget.TitleBar;
+
+public class ChimeInstallVideoGuidActivity_ViewBinding implements Unbinder {
+  private ChimeInstallVideoGuidActivity target;
+
+  private View viewBtnHasInstalled;
+
+  private View viewInstallDevice;
+
+  @UiThread
+  public ChimeInstallVideoGuidActivity_ViewBinding(ChimeInstallVideoGuidActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChimeInstallVideoGuidActivity_ViewBinding(final ChimeInstallVideoGuidActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+    view = Utils.findRequiredView(source, R.id.btn_has_installed, "field 'btn_has_installed' and method 'onViewClicked'");
+    target.btn_has_installed = Utils.castView(view, R.id.btn_has_installed, "field 'btn_has_installed'", TextView.class);
+    viewBtnHasInstalled = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mChimeMachineLly = Utils.findRequiredViewAsType(source, R.id.chime_machine_lly, "field 'mChimeMachineLly'", LinearLayout.class);
+    target.mChimeOtherLly = Utils.findRequiredViewAsType(source, R.id.chime_other_lly, "field 'mChimeOtherLly'", LinearLayout.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.tips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'tips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.install_device, "method 'onViewClicked'");
+    viewInstallDevice = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChimeInstallVideoGuidActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBar = null;
+    target.btn_has_installed = null;
+    target.mChimeMachineLly = null;
+    target.mChimeOtherLly = null;
+    target.image = null;
+    target.tips = null;
+
+    viewBtnHasInstalled.setOnClickListener(null);
+    viewBtnHasInstalled = null;
+    viewInstallDevice.setOnClickListener(null);
+    viewInstallDevice = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.videogo.eventbus;
+
+/**
+ * Posted when the user leaves AP preparation with the back key.
+ */
+public class ApConfigBackEvent {
+}
