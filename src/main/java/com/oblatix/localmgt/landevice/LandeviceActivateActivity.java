@@ -68,8 +68,8 @@ public class LandeviceActivateActivity extends RootActivity {
 
     @OnClick(R.id.activateBtn)
     public void onClick() {
-        // A true result from isValidatePassword shows the password toast and starts no activation.
-        if (ActivateManager.getInstance().isValidatePassword(mPasswordETV.getText().toString())) {
+        // A password that breaks the rules shows the password toast and starts no activation.
+        if (!ActivateManager.getInstance().isValidatePassword(mPasswordETV.getText().toString())) {
             Utils.showToast(this, R.string.sadp_password_toast);
             return;
         }
@@ -109,14 +109,14 @@ public class LandeviceActivateActivity extends RootActivity {
                     return false;
                 }
 
-                LogUtil.d("ActivateManager", "doInBackground aaa i=" + i);
+                LogUtil.debugLog("ActivateManager", "doInBackground aaa i=" + i);
                 activate = ActivateManager.getInstance().activate(serialNo, password);
 
                 // Read after every attempt, so onPostExecute sees the error from the final attempt
                 // only.
                 activateErrorName = ActivateManager.getInstance().getLastErrorName();
                 activateErrorCode = ActivateManager.getInstance().getLastErrorCode();
-                LogUtil.d("ActivateManager", "doInBackground aaa i=" + i);
+                LogUtil.debugLog("ActivateManager", "doInBackground aaa i=" + i);
                 if (activate == 1) {
                     return true;
                 }
@@ -144,7 +144,7 @@ public class LandeviceActivateActivity extends RootActivity {
             if (isFinishing()) {
                 return;
             }
-            LogUtil.d("ActivateManager", "onPostExecute 激活结果 1111 " + o);
+            LogUtil.debugLog("ActivateManager", "onPostExecute 激活结果 1111 " + o);
             if (o) {
                 // The password is stored only after activation succeeded, before RESULT_OK is
                 // returned.
@@ -158,7 +158,7 @@ public class LandeviceActivateActivity extends RootActivity {
                 if (activateErrorCode == 2020) {
                     Utils.showToast(LandeviceActivateActivity.this, R.string.sadp_password_too_weak);
                 } else if (!TextUtils.isEmpty(activateErrorName)) {
-                    LogUtil.d("ActivateFragment", "激活失败原因" + activateErrorName);
+                    LogUtil.debugLog("ActivateFragment", "激活失败原因" + activateErrorName);
                 }
                 mActivateBtn.setText(R.string.sadp_activate_fail_retry);
 
