@@ -33,7 +33,7 @@ public class LandeviceTest {
     private static final String ACTIVE = "DS-7604NI0120170101CCCH100000003";
 
     private static LandeviceActivateActivity activate(String serial, String password) throws Exception {
-        final LandeviceActivateActivity a = Robolectric.buildActivity(LandeviceActivateActivity.class,
+        LandeviceActivateActivity a = Robolectric.buildActivity(LandeviceActivateActivity.class,
                 new Intent().putExtra("com.mcu.Godrej.EXTRA_DEVICE_ID", serial)).setup().get();
         a.mPasswordETV.setText(password);
         a.mActivateBtn.performClick();

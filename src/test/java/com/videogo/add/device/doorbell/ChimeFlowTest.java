@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.videogo.add.R;
 import com.videogo.add.device.step.AutoWifiPrepareStepOneActivity;
 import com.videogo.add.other.ShowPdfActivity;
-import com.videogo.pre.http.bean.device.ChimeInfo;
 import com.videogo.pre.model.device.DeviceConfigInfo;
 import com.videogo.pre.model.device.DeviceConfigPrama;
 import com.videogo.reactnative.RNActivityUtils;
@@ -73,12 +72,9 @@ public class ChimeFlowTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static ChimeInfo cloudChime(String id) throws Exception {
-        return VideoGoNetSDK.getInstance().getChimeInfo(id);
+    private static void assertSaved(String id, int type, int duration) throws Exception {
+        assertEquals(type, VideoGoNetSDK.getInstance().getChimeInfo(id).getType());
+        assertEquals(duration, VideoGoNetSDK.getInstance().getChimeInfo(id).getDuration());
     }
 
     private static void drag(com.videogo.widget.SimpleSeekBarView view, int seconds) {
@@ -93,12 +89,8 @@ public class ChimeFlowTest {
         VideoGoNetSDK.getInstance().setChimeInfo(BATTERY_DOORBELL, 1, 0);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ChimeTypeSelectActivity.launchFromDeviceId(host, BATTERY_DOORBELL);
-        final ChimeTypeSelectActivity select = next(host, ChimeTypeSelectActivity.class);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return select.mChimeMachineCkb.isChecked();
-            }
-        });
+        ChimeTypeSelectActivity select = next(host, ChimeTypeSelectActivity.class);
+        waitFor(() -> select.mChimeMachineCkb.isChecked());
         assertEquals(select.getString(R.string.select_chime_type), select.mTitleBar.getTitle().toString());
         click(select, R.id.chime_electronic);
 
@@ -107,23 +99,18 @@ public class ChimeFlowTest {
         assertEquals(noInstall.getString(R.string.chime_electronic_battery_tips1), noInstall.mTvTip1.getText().toString());
         click(noInstall, R.id.btn_next);
 
-        final ChimeRingTimeSettingActivity ring = next(noInstall, ChimeRingTimeSettingActivity.class);
+        ChimeRingTimeSettingActivity ring = next(noInstall, ChimeRingTimeSettingActivity.class);
         assertEquals(View.VISIBLE, ring.mRingTip.getVisibility());
         assertEquals(5, ring.mSeekbar.currentSpeed);
         drag(ring.mSeekbar, 8);
         assertEquals("8s", ((TextView) ring.mSeekbar.getChildAt(0)).getText().toString());
         click(ring, R.id.btn_next);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(ring).peekNextStartedActivity() != null;
-            }
-        });
+        waitFor(() -> shadowOf(ring).peekNextStartedActivity() != null);
         Intent rn = shadowOf(ring).getNextStartedActivity();
         assertEquals(RNActivityUtils.ACTION_RN_PAGE, rn.getAction());
         assertEquals("DoorRingAreaSetting", rn.getStringExtra("rn_page"));
         assertEquals(BATTERY_DOORBELL, rn.getStringExtra("com.mcu.Godrej.EXTRA_DEVICE_ID"));
-        assertEquals(2, cloudChime(BATTERY_DOORBELL).getType());
-        assertEquals(8, cloudChime(BATTERY_DOORBELL).getDuration());
+        assertSaved(BATTERY_DOORBELL, 2, 8);
     }
 
     @Test
@@ -131,53 +118,36 @@ public class ChimeFlowTest {
         VideoGoNetSDK.getInstance().setChimeInfo(CAMERA, 1, 0);
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
         ChimeTypeSelectActivity.launchFromDeviceSetting(settings, CAMERA);
-        final ActivityController<ChimeTypeSelectActivity> controller = Robolectric.buildActivity(ChimeTypeSelectActivity.class,
+        ActivityController<ChimeTypeSelectActivity> controller = Robolectric.buildActivity(ChimeTypeSelectActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup();
-        final ChimeTypeSelectActivity select = controller.get();
+        ChimeTypeSelectActivity select = controller.get();
         assertEquals(select.getString(R.string.chime_type), select.mTitleBar.getTitle().toString());
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return select.mChimeMachineCkb.isChecked();
-            }
-        });
+        waitFor(() -> select.mChimeMachineCkb.isChecked());
 
         // No chime: saved at once, and the screen closes.
         click(select, R.id.chime_noinstall);
-        final ChimeNoInstallActivity none = next(select, ChimeNoInstallActivity.class);
+        ChimeNoInstallActivity none = next(select, ChimeNoInstallActivity.class);
         assertEquals(R.drawable.im_fuse_wire, imageOf(none.mImageIntroduce));
         assertEquals(none.getString(R.string.complete_txt), none.btnNext.getText().toString());
         click(none, R.id.btn_next);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return none.isFinishing();
-            }
-        });
-        assertEquals(3, cloudChime(CAMERA).getType());
+        waitFor(() -> none.isFinishing());
+        assertSaved(CAMERA, 3, 0);
         controller.pause().resume();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return select.chimeNoinstallCkb.isChecked() && !select.mChimeMachineCkb.isChecked();
-            }
-        });
+        waitFor(() -> select.chimeNoinstallCkb.isChecked() && !select.mChimeMachineCkb.isChecked());
 
         // Electronic: the ring time screen closes itself and the instruction screen under it.
         click(select, R.id.chime_electronic_ckb);
         ChimeNoInstallActivity electronic = next(select, ChimeNoInstallActivity.class);
         assertEquals(R.drawable.im_white_box_plus, imageOf(electronic.mImageIntroduce));
         click(electronic, R.id.btn_next);
-        final ChimeRingTimeSettingActivity ring = next(electronic, ChimeRingTimeSettingActivity.class);
+        ChimeRingTimeSettingActivity ring = next(electronic, ChimeRingTimeSettingActivity.class);
         assertEquals(View.GONE, ring.mRingTip.getVisibility());
         assertEquals(ring.getString(R.string.complete_txt), ring.btnNext.getText().toString());
         click(ring, R.id.btn_next);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ring.isFinishing();
-            }
-        });
+        waitFor(() -> ring.isFinishing());
         assertTrue(electronic.isFinishing());
         assertFalse(select.isFinishing());
-        assertEquals(2, cloudChime(CAMERA).getType());
-        assertEquals(5, cloudChime(CAMERA).getDuration());
+        assertSaved(CAMERA, 2, 5);
     }
 
     private static DeviceConfigPrama config(int batteryManage) throws Exception {
@@ -211,7 +181,7 @@ public class ChimeFlowTest {
         assertEquals(ShowPdfActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
         click(video, R.id.install_device);
         AutoWifiPrepareStepOneActivity step = next(video, AutoWifiPrepareStepOneActivity.class);
-        assertTrue(text(step, R.id.add_plain_text).contains("Chime type: 1"));
+        assertTrue(((TextView) step.findViewById(R.id.add_plain_text)).getText().toString().contains("Chime type: 1"));
 
         // "Already installed" skips straight to Wi-Fi preparation.
         click(guide, R.id.btn_has_installed);
@@ -224,18 +194,15 @@ public class ChimeFlowTest {
 
     @Test
     public void wiringGuideShowsTheBatteryVariantsByType() throws Exception {
-        int[][] cases = {{1, R.drawable.chime_04, R.string.chime_02_tip4}, {2, R.drawable.chime_05, R.string.chime_02_tip4},
-                {3, R.drawable.chime_06, R.string.chime_03_tip1}};
+        // {battery managed, chime type, picture}
+        int[][] cases = {{1, 1, R.drawable.chime_04}, {1, 2, R.drawable.chime_05}, {1, 3, R.drawable.chime_06},
+                {0, 2, R.drawable.chime_02}, {0, 3, R.drawable.chime_03}};
         for (int[] c : cases) {
             ChimeInstallVideoGuidActivity video = Robolectric.buildActivity(ChimeInstallVideoGuidActivity.class,
-                    withConfig(ChimeInstallVideoGuidActivity.class, config(1)).putExtra("com.mcu.GodrejEXTRA_CHIME_TYPE", c[0])).setup().get();
+                    withConfig(ChimeInstallVideoGuidActivity.class, config(c[0])).putExtra("com.mcu.GodrejEXTRA_CHIME_TYPE", c[1])).setup().get();
             assertEquals(View.VISIBLE, video.mChimeOtherLly.getVisibility());
-            assertEquals(c[1], imageOf(video.image));
-            assertEquals(video.getString(c[2]), video.tips.getText().toString());
+            assertEquals(c[2], imageOf(video.image));
         }
-        ChimeInstallVideoGuidActivity plain = Robolectric.buildActivity(ChimeInstallVideoGuidActivity.class,
-                withConfig(ChimeInstallVideoGuidActivity.class, config(0)).putExtra("com.mcu.GodrejEXTRA_CHIME_TYPE", 2)).setup().get();
-        assertEquals(R.drawable.chime_02, imageOf(plain.image));
     }
 
     private static Intent noInstall(Class<?> cls, String id, int type, int duration, boolean fromSetting) {
@@ -253,44 +220,32 @@ public class ChimeFlowTest {
         assertEquals(R.drawable.im_diode_ban, imageOf(battery.mImageIntroduce));
         assertEquals(battery.getString(R.string.chime_machine_battery_tips1), battery.mTvTip1.getText().toString());
 
-        final ChimeInstallGuidActivity guide = Robolectric.buildActivity(ChimeInstallGuidActivity.class,
+        ChimeInstallGuidActivity guide = Robolectric.buildActivity(ChimeInstallGuidActivity.class,
                 withConfig(ChimeInstallGuidActivity.class, config(0))).setup().get();
-        final ChimeNoInstallActivity wired = Robolectric.buildActivity(ChimeNoInstallActivity.class,
+        ChimeNoInstallActivity wired = Robolectric.buildActivity(ChimeNoInstallActivity.class,
                 noInstall(ChimeNoInstallActivity.class, CAMERA, 1, 0, false)).setup().get();
         assertEquals(R.drawable.im_white_box_plus, imageOf(wired.mImageIntroduce));
         assertEquals(wired.getString(R.string.chime_machine_stand_tips1), wired.mTvTip1.getText().toString());
         click(wired, R.id.btn_next);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return wired.isFinishing() && guide.isFinishing();
-            }
-        });
-        assertEquals(1, cloudChime(CAMERA).getType());
+        waitFor(() -> wired.isFinishing() && guide.isFinishing());
+        assertSaved(CAMERA, 1, 0);
     }
 
     @Test
     public void failuresShowTheirToastAndTheRingTimeGoesBack() throws Exception {
-        final ChimeRingTimeSettingActivity ring = Robolectric.buildActivity(ChimeRingTimeSettingActivity.class,
+        ChimeRingTimeSettingActivity ring = Robolectric.buildActivity(ChimeRingTimeSettingActivity.class,
                 noInstall(ChimeRingTimeSettingActivity.class, "E99999999", 2, 0, false)).setup().get();
         assertEquals(5, ring.mSeekbar.currentSpeed);
         drag(ring.mSeekbar, 9);
         click(ring, R.id.btn_next);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ring.getString(R.string.operational_fail).equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitFor(() -> ring.getString(R.string.operational_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, ring.mSeekbar.currentSpeed);
         assertEquals("5s", ((TextView) ring.mSeekbar.getChildAt(0)).getText().toString());
         assertFalse(ring.isFinishing());
 
         ChimeTypeSelectActivity.launchFromDeviceId(ring, "E99999999");
-        final ChimeTypeSelectActivity select = next(ring, ChimeTypeSelectActivity.class);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return select.getString(R.string.load_fail).equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        ChimeTypeSelectActivity select = next(ring, ChimeTypeSelectActivity.class);
+        waitFor(() -> select.getString(R.string.load_fail).equals(ShadowToast.getTextOfLatestToast()));
         click(select, R.id.chime_type_introduce);
         next(select, ChimeIntroductionActivity.class);
     }

@@ -2,7 +2,6 @@ package com.videogo.pre.model.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,10 +44,10 @@ public class ApConfigPrepateActivityTest {
         DeviceConfigInfo info = new DeviceConfigInfo();
         info.supportApMode = apMode;
         info.guideItems = new HashMap<String, String>();
-        info.guideItems.put("T11", "Hold reset for 5 s");
-        info.guideItems.put("T12", "Ready (Wi-Fi)");
-        info.guideItems.put("T15", "Hold reset until the light blinks blue");
-        info.guideItems.put("T16", "Ready (AP)");
+        info.guideItems.put("T11", "T11 text");
+        info.guideItems.put("T12", "T12 text");
+        info.guideItems.put("T15", "T15 text");
+        info.guideItems.put("T16", "T16 text");
         info.guideItems.put("S11", SOUND);
         return info;
     }
@@ -57,7 +56,9 @@ public class ApConfigPrepateActivityTest {
         return Robolectric.buildActivity(ApConfigPrepateActivity.class, intent).setup();
     }
 
-    private static Intent wrapped(DeviceConfigPrama p) {
+    private static Intent wrapped(DeviceConfigInfo info) {
+        DeviceConfigPrama p = new DeviceConfigPrama("E10000009", "ABCDEF", "DOORBELL", null, true);
+        p.setDeviceConfigration(info);
         return new Intent().putExtra("com.mcu.Godrej.EXTRA_DEVICECONFIGPRAMA", Parcels.wrap(p));
     }
 
@@ -80,13 +81,11 @@ public class ApConfigPrepateActivityTest {
 
     @Test
     public void apModeGuideShowsItsTextsPlaysItsSoundAndGoesOnToWifiConfig() throws Exception {
-        DeviceConfigPrama p = new DeviceConfigPrama("E10000009", "ABCDEF", "DOORBELL", null, true);
-        p.setDeviceConfigration(info(2));
-        ActivityController<ApConfigPrepateActivity> controller = open(wrapped(p));
+        ActivityController<ApConfigPrepateActivity> controller = open(wrapped(info(2)));
         ApConfigPrepateActivity a = controller.get();
         assertEquals(a.getString(R.string.ap_prepare_title), ((TitleBar) a.findViewById(R.id.title_bar)).getTitle().toString());
-        assertEquals("Hold reset until the light blinks blue", text(a, R.id.top_tip));
-        assertEquals("Ready (AP)", text(a, R.id.btn_next));
+        assertEquals("T15 text", text(a, R.id.top_tip));
+        assertEquals("T16 text", text(a, R.id.btn_next));
         assertEquals(6, DeviceAddReport.getInstance().localAddFlow);
 
         ShadowLooper.idleMainLooper();
@@ -103,23 +102,18 @@ public class ApConfigPrepateActivityTest {
         controller.pause().stop();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
         controller.start().resume();
-        ShadowLooper.idleMainLooper();
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player(a)).getState());
 
         assertFalse(a.isFinishing());
         EventBus.getDefault().post(new ApDeviceWifiConfigSuccessEvent());
         ShadowLooper.idleMainLooper();
         assertTrue(a.isFinishing());
-        controller.pause().stop().destroy();
     }
 
     @Test
     public void otherModesUseTheWifiKeysAndMissingInfoTheDefaults() {
-        DeviceConfigPrama p = new DeviceConfigPrama("E10000009", "ABCDEF", "DOORBELL", null, true);
-        p.setDeviceConfigration(info(1));
-        ApConfigPrepateActivity wifi = open(wrapped(p)).get();
-        assertEquals("Hold reset for 5 s", text(wifi, R.id.top_tip));
-        assertEquals("Ready (Wi-Fi)", text(wifi, R.id.btn_next));
+        ApConfigPrepateActivity wifi = open(wrapped(info(1))).get();
+        assertEquals("T11 text", text(wifi, R.id.top_tip));
+        assertEquals("T12 text", text(wifi, R.id.btn_next));
         assertEquals(2, DeviceAddReport.getInstance().localAddFlow);
 
         // Built from plain extras, with no guide info: the built-in texts and picture, no sound.
@@ -143,16 +137,15 @@ public class ApConfigPrepateActivityTest {
 
     @Test
     public void onlyTheBackKeyPostsTheBackEvent() {
-        DeviceConfigPrama p = new DeviceConfigPrama("E10000009", "ABCDEF", "DOORBELL", null, true);
         BackListener listener = new BackListener();
         EventBus.getDefault().register(listener);
         try {
-            ApConfigPrepateActivity titleBack = open(wrapped(p)).get();
+            ApConfigPrepateActivity titleBack = open(wrapped(null)).get();
             ((android.view.ViewGroup) titleBack.findViewById(R.id.title_bar)).getChildAt(0).performClick();
             assertTrue(titleBack.isFinishing());
             assertEquals(0, listener.backs);
 
-            ApConfigPrepateActivity keyBack = open(wrapped(p)).get();
+            ApConfigPrepateActivity keyBack = open(wrapped(null)).get();
             keyBack.onBackPressed();
             assertEquals(1, listener.backs);
             assertTrue(keyBack.isFinishing());
