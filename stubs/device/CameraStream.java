@@ -2,8 +2,9 @@
  * Stand-in for a camera's video stream (the device and its player): for one camera (device serial,
  * channel) it plays live or the recordings from a time, pauses, resumes, stops, mutes, changes
  * speed, captures (writes a PNG picture of the frame), records (writes a clip file holding its
- * duration), steers PTZ within limits and gives a panorama picture. Its state is read back by the
- * screen that shows it. The play position runs on the wall clock times the speed.
+ * duration), downloads a span of recordings (a clip file), steers PTZ within limits and gives a
+ * panorama picture. Its state is read back by the screen that shows it. The play position runs on
+ * the wall clock times the speed.
  */
 package device;
 
@@ -61,7 +62,9 @@ public class CameraStream {
     private void start(long time) {
         base = time;
         since = System.currentTimeMillis();
-        speed = 1f;
+        if (live) {
+            speed = 1f;
+        }
         state = PLAYING;
     }
 
@@ -171,6 +174,16 @@ public class CameraStream {
         } catch (IOException e) {
             return null;
         }
+        return file;
+    }
+
+    /** Writes the recordings between the two times (ms) as a clip file holding the span. */
+    public synchronized File download(long from, long to) throws IOException {
+        File file = new File(dir, "download_" + name(from) + ".mp4");
+        dir.mkdirs();
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(("camera=" + deviceSerial + "/" + channelNo + "\nstart=" + from + "\nduration=" + (to - from) + "\n").getBytes("UTF-8"));
+        out.close();
         return file;
     }
 
