@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,6 +24,7 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -34,6 +36,10 @@ public class CloudServer {
     public static final int SESSION_INVALID = 99997;
     /** The result code of a sign-in with a wrong name or password. */
     public static final int LOGIN_FAILED = 101014;
+    /** The result code of a playback call for a device the account does not hold. */
+    public static final int DEVICE_NOT_EXIST = 120002;
+    /** The result code of a call on a recording that is not (or no longer) there. */
+    public static final int RECORD_NOT_EXIST = 120005;
 
     private final JSONObject data;
     private final Set<String> sessions = new HashSet<String>();
@@ -109,6 +115,44 @@ public class CloudServer {
         // device settings calls
 
         // playback calls
+        if (path.startsWith("/api/playback/")) {
+            JSONObject camera = data.optJSONObject("playback") == null ? null : data.getJSONObject("playback").optJSONObject(form.get("deviceSerial"));
+            if (camera == null) {
+                return result(DEVICE_NOT_EXIST, "device not exist");
+            }
+            JSONArray records = camera.getJSONArray("records");
+            if (path.equals("/api/playback/records")) {
+                long from = Long.parseLong(form.get("startTime"));
+                long to = Long.parseLong(form.get("endTime"));
+                JSONArray day = new JSONArray();
+                for (int i = 0; i < records.length(); i++) {
+                    JSONObject record = records.getJSONObject(i);
+                    long start = seededTime(record, "start");
+                    long end = seededTime(record, "end");
+                    if (record.getInt("channelNo") == Integer.parseInt(form.get("channelNo"))
+                            && record.getBoolean("cloud") == Boolean.parseBoolean(form.get("cloud")) && start < to && end > from) {
+                        day.put(new JSONObject().put("id", record.getString("id")).put("startTime", start)
+                                .put("endTime", end).put("collected", record.optBoolean("collected")));
+                    }
+                }
+                return result(0, "ok").put("records", day).put("cloudExpired", camera.optBoolean("cloudExpired"));
+            }
+            int index = -1;
+            for (int i = 0; i < records.length(); i++) {
+                if (records.getJSONObject(i).getString("id").equals(form.get("id"))) {
+                    index = i;
+                }
+            }
+            if (index < 0) {
+                return result(RECORD_NOT_EXIST, "record not exist");
+            } else if (path.equals("/api/playback/delete")) {
+                records.remove(index);
+                return result(0, "ok");
+            } else if (path.equals("/api/playback/collect")) {
+                records.getJSONObject(index).put("collected", Boolean.parseBoolean(form.get("collected")));
+                return result(0, "ok");
+            }
+        }
 
         // live view calls
 
@@ -133,5 +177,17 @@ public class CloudServer {
             }
         }
         return form;
+    }
+
+    /** A seeded recording time: "daysAgo" days before today at the "HH:mm:ss" under the key, in ms. */
+    private static long seededTime(JSONObject record, String key) throws JSONException {
+        String[] hms = record.getString(key).split(":");
+        Calendar time = Calendar.getInstance();
+        time.add(Calendar.DAY_OF_MONTH, -record.getInt("daysAgo"));
+        time.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hms[0]));
+        time.set(Calendar.MINUTE, Integer.parseInt(hms[1]));
+        time.set(Calendar.SECOND, Integer.parseInt(hms[2]));
+        time.set(Calendar.MILLISECOND, 0);
+        return time.getTimeInMillis();
     }
 }

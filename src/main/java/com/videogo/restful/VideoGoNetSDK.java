@@ -1,5 +1,6 @@
 package com.videogo.restful;
 
+import com.oblatix.playback.Recording;
 import com.videogo.camera.CameraInfoEx;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.exception.VideoGoNetSDKException;
@@ -66,6 +67,33 @@ public class VideoGoNetSDK {
     // device settings calls
 
     // playback calls
+    /** The camera's clips (cloud or device-stored) that overlap the given time span (ms). */
+    public Recording.Day getRecordings(String deviceSerial, int channelNo, boolean cloud, long from, long to)
+            throws VideoGoNetSDKException {
+        JSONObject json = post("/api/playback/records", "deviceSerial", deviceSerial, "channelNo", String.valueOf(channelNo),
+                "cloud", String.valueOf(cloud), "startTime", String.valueOf(from), "endTime", String.valueOf(to));
+        Recording.Day day = new Recording.Day();
+        day.cloudExpired = json.optBoolean("cloudExpired");
+        JSONArray array = json.optJSONArray("records");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            Recording recording = new Recording();
+            recording.id = item.optString("id");
+            recording.startTime = item.optLong("startTime");
+            recording.endTime = item.optLong("endTime");
+            recording.collected = item.optBoolean("collected");
+            day.records.add(recording);
+        }
+        return day;
+    }
+
+    public void deleteRecording(String deviceSerial, String id) throws VideoGoNetSDKException {
+        post("/api/playback/delete", "deviceSerial", deviceSerial, "id", id);
+    }
+
+    public void collectRecording(String deviceSerial, String id, boolean collected) throws VideoGoNetSDKException {
+        post("/api/playback/collect", "deviceSerial", deviceSerial, "id", id, "collected", String.valueOf(collected));
+    }
 
     // live view calls
 

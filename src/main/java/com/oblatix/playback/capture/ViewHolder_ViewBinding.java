@@ -26,7 +26,7 @@ public class ViewHolder_ViewBinding implements Unbinder {
     View view;
     // Throws if the item layout lacks this view.
     view = Utils.findRequiredView(source, R.ViewIds.capture, "field 'mCaptureImageView' and method 'onClick'");
-    target.mCaptureImageView = Utils.c(view, R.ViewIds.capture, "field 'mCaptureImageView'", ImageView.class);
+    target.mCaptureImageView = Utils.castView(view, R.ViewIds.capture, "field 'mCaptureImageView'", ImageView.class);
     view2131560367 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,14 +27,14 @@ public class ViewHolder_ViewBinding implements Unbinder {
   public ViewHolder_ViewBinding(ViewHolder target, View source) {
     this.target = target;
 
-    target.mRecordTime = Utils.b(source,
+    target.mRecordTime = Utils.findRequiredViewAsType(source,
         R.ViewIds.record_time, "field 'mRecordTime'", TextView.class);
 
     View view;
     view = Utils.findRequiredView(source,
         R.ViewIds.picture, "field 'mPictureView' and method 'onClick'");
 
-    target.mPictureView = Utils.c(view,
+    target.mPictureView = Utils.castView(view,
         R.ViewIds.picture, "field 'mPictureView'",
         ImageView.class);
     // Kept here so unbind() can detach the listener even after it has nulled the target's own
@@ -50,7 +50,7 @@ public class ViewHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source,
         R.ViewIds.watermark, "field 'mWatermarkView' and method 'onClick'");
 
-    target.mWatermarkView = Utils.c(view,
+    target.mWatermarkView = Utils.castView(view,
         R.ViewIds.watermark, "field 'mWatermarkView'",
         ImageView.class);
     this.watermarkClickView = view;
