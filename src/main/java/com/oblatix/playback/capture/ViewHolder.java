@@ -1,6 +1,6 @@
 package com.oblatix.playback.capture;
 
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ public class ViewHolder implements PlaybackActivity.StateView {
         PlaybackActivity.visible(mCaptureImageView, activity.getCaptureFile() != null);
         if (activity.getCaptureFile() != null && activity.getCaptureFile() != mShown) {
             mShown = activity.getCaptureFile();
-            mCaptureImageView.setImageURI(Uri.fromFile(activity.getCaptureFile()));
+            mCaptureImageView.setImageBitmap(BitmapFactory.decodeFile(activity.getCaptureFile().getPath()));
         }
     }
 }

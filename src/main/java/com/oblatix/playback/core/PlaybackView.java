@@ -1,7 +1,7 @@
 package com.oblatix.playback.core;
 
 import android.content.Context;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.TextureView;
@@ -62,7 +62,7 @@ public class PlaybackView extends FrameLayout implements PlaybackActivity.StateV
         mPlayIcon.setVisibility(state != CameraStream.PLAYING && activity.getDay() != null && !empty ? VISIBLE : GONE);
         mCoverImageView.setVisibility(activity.getPanorama() != null ? VISIBLE : GONE);
         if (activity.getPanorama() != null) {
-            mCoverImageView.setImageURI(Uri.fromFile(activity.getPanorama()));
+            mCoverImageView.setImageBitmap(BitmapFactory.decodeFile(activity.getPanorama().getPath()));
         }
         mPlayView.setScaleX(activity.getScale());
         mPlayView.setScaleY(activity.getScale());

@@ -1,6 +1,6 @@
 package com.oblatix.playback.record;
 
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +49,7 @@ public class ViewHolder implements PlaybackActivity.StateView {
         mRecordTime.setText(String.format("%02d:%02d", seconds / 60, seconds % 60));
         if (shown && activity.getRecordPicture() != mShown) {
             mShown = activity.getRecordPicture();
-            mPictureView.setImageURI(Uri.fromFile(activity.getRecordPicture()));
+            mPictureView.setImageBitmap(BitmapFactory.decodeFile(activity.getRecordPicture().getPath()));
         }
     }
 }
