@@ -164,6 +164,9 @@ public class PlaybackActivity extends RootActivity implements View.OnClickListen
     /** Loads the camera's clips of the day from the cloud and plays the first. */
     void loadDay(final Calendar date) {
         mDate = (Calendar) date.clone();
+        if (mStream.isRecording()) {
+            mRecordFile = mStream.stopRecord();
+        }
         mStream.stop();
         mLoading = true;
         mDay = null;

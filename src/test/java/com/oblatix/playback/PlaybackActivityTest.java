@@ -10,9 +10,11 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.oblatix.R;
@@ -27,10 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.Map;
 
 import cloud.SignedIn;
 import device.CameraStream;
@@ -41,6 +45,8 @@ public class PlaybackActivityTest {
     @Before
     public void setUp() throws Exception {
         SignedIn.signIn();
+        // FileProvider keeps the roots it first resolved; each test has its own storage folders.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     private static PlaybackActivity open(String deviceId, boolean cloud) throws Exception {
@@ -91,6 +97,11 @@ public class PlaybackActivityTest {
         assertTrue(debugText(activity).endsWith("Muted"));
         click(view(activity.mPlayLayout, R.ViewIds.panorama_button));
         assertEquals(View.VISIBLE, activity.findViewById(R.ViewIds.cover).getVisibility());
+        click(view(activity.mControlLayout, R.ViewIds.zoom_button));
+        SeekBar zoom = (SeekBar) view(activity.mControlLayout, R.ViewIds.zoom_bar);
+        assertEquals(View.VISIBLE, zoom.getVisibility());
+        zoom.setProgress(10);
+        assertEquals("x2.0", ((TextView) activity.findViewById(R.ViewIds.scale_text)).getText().toString());
         long position = activity.getStream().getPosition();
         click(view(activity.mControlLayout, R.ViewIds.forward_button));
         assertTrue(activity.getStream().getPosition() >= position + PlaybackActivity.FORWARD_STEP);
