@@ -34,6 +34,10 @@ public class CloudServer {
     public static final int SESSION_INVALID = 99997;
     /** The result code of a sign-in with a wrong name or password. */
     public static final int LOGIN_FAILED = 101014;
+    /** The result code of a call about a device the account does not hold. */
+    public static final int DEVICE_NOT_EXIST = 120002;
+    /** The result code of a cloud-storage call about a device that has no cloud storage. */
+    public static final int CLOUD_NOT_SUPPORT = 60020;
 
     private final JSONObject data;
     private final Set<String> sessions = new HashSet<String>();
@@ -111,6 +115,14 @@ public class CloudServer {
         // playback calls
 
         // live view calls
+        if (path.equals("/api/cloud/info")) {
+            if (findDevice(form.get("deviceSerial")) == null) {
+                return result(DEVICE_NOT_EXIST, "device not exist");
+            }
+            JSONObject cloud = data.getJSONObject("cloudStorage").optJSONObject(form.get("deviceSerial"));
+            return cloud == null ? result(CLOUD_NOT_SUPPORT, "cloud storage not supported")
+                    : result(0, "ok").put("cloudInfo", cloud);
+        }
 
         return null;
     }
@@ -133,5 +145,14 @@ public class CloudServer {
             }
         }
         return form;
+    }
+
+    private JSONObject findDevice(String deviceSerial) throws JSONException {
+        for (int i = 0; i < data.getJSONArray("devices").length(); i++) {
+            if (data.getJSONArray("devices").getJSONObject(i).getString("deviceSerial").equals(deviceSerial)) {
+                return data.getJSONArray("devices").getJSONObject(i);
+            }
+        }
+        return null;
     }
 }

@@ -29,4 +29,10 @@ public final class Utils {
                     + "' with ID " + id + " for " + who + " was of the wrong type.", e);
         }
     }
+
+    /** The view with the id cast to the type, or null when the source holds none. */
+    public static <T> T findOptionalViewAsType(View source, int id, String who, Class<T> cls) {
+        View view = source.findViewById(id);
+        return view == null ? null : castView(view, id, who, cls);
+    }
 }

@@ -2,6 +2,8 @@ package com.oblatix;
 
 import android.app.Application;
 
+import com.oblatix.realplay.MultiRealPlayActivity;
+import com.oblatix.xrouter.XRouter;
 import com.videogo.util.LocalInfo;
 
 /**
@@ -14,5 +16,6 @@ public class OblatixApplication extends Application {
         super.onCreate();
         LocalInfo.getInstance().init(this);
         // The routed pages, registered under their paths (com.oblatix.xrouter.XRouter), an area a line:
+        XRouter.register(MultiRealPlayActivity.class);
     }
 }

@@ -76,7 +76,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
   public HistoryManager_ViewBinding(HistoryManager target, View source) {
     this.target = target;
 
-    target.historyIncludeView = Utils.b(source,
+    target.historyIncludeView = Utils.findRequiredViewAsType(source,
         R.ViewIds.history_include, "field 'historyIncludeView'", HistoryView.class);
 
     // One local is reused for every clickable lookup. Each view is stored in its ClickView field
@@ -85,7 +85,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source,
         R.ViewIds.history_list_tab, "field 'historyListTab' and method 'onClick'");
 
-    target.historyListTab = Utils.c(view,
+    target.historyListTab = Utils.castView(view,
         R.ViewIds.history_list_tab, "field 'historyListTab'",
         LinearLayout.class);
     this.historyListTabClickView = view;
@@ -101,7 +101,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source,
         R.ViewIds.history_time_tab, "field 'historyTimeTab' and method 'onClick'");
 
-    target.historyTimeTab = Utils.c(view,
+    target.historyTimeTab = Utils.castView(view,
         R.ViewIds.history_time_tab, "field 'historyTimeTab'",
         LinearLayout.class);
     this.historyTimeTabClickView = view;
@@ -112,7 +112,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
       }
     });
 
-    target.expandedIv = Utils.b(source,
+    target.expandedIv = Utils.findRequiredViewAsType(source,
         R.ViewIds.expanded_iv, "field 'expandedIv'", ImageView.class);
 
     // Bound as a plain View with no listener from this binding. Its clicks do not reach onClick
@@ -120,13 +120,13 @@ public class HistoryManager_ViewBinding implements Unbinder {
     target.shareButton = Utils.findRequiredView(source,
         R.ViewIds.device_share, "field 'shareButton'");
 
-    target.expandedLayout = Utils.b(source,
+    target.expandedLayout = Utils.findRequiredViewAsType(source,
         R.ViewIds.expanded_layout, "field 'expandedLayout'", LinearLayout.class);
 
     view = Utils.findRequiredView(source,
         R.ViewIds.preview_device_text, "field 'previewDeviceView' and method 'onClick'");
 
-    target.previewDeviceView = Utils.c(view,
+    target.previewDeviceView = Utils.castView(view,
         R.ViewIds.preview_device_text, "field 'previewDeviceView'",
         TextView.class);
     this.previewDeviceTextClickView = view;
@@ -137,16 +137,16 @@ public class HistoryManager_ViewBinding implements Unbinder {
       }
     });
 
-    target.titleTv = Utils.b(source,
+    target.titleTv = Utils.findRequiredViewAsType(source,
         R.ViewIds.title_text, "field 'titleTv'", TextView.class);
 
-    target.historyTitleTv = Utils.b(source,
+    target.historyTitleTv = Utils.findRequiredViewAsType(source,
         R.ViewIds.history_title_text, "field 'historyTitleTv'", TextView.class);
 
     view = Utils.findRequiredView(source,
         R.ViewIds.device_settings, "field 'settingBtn' and method 'onClick'");
 
-    target.settingBtn = Utils.c(view,
+    target.settingBtn = Utils.castView(view,
         R.ViewIds.device_settings, "field 'settingBtn'",
         Button.class);
     this.settingBtnClickView = view;
@@ -167,7 +167,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source,
         R.ViewIds.remote_playback_pause_btn, "field 'pauseBtn' and method 'onClick'");
 
-    target.pauseBtn = Utils.c(view,
+    target.pauseBtn = Utils.castView(view,
         R.ViewIds.remote_playback_pause_btn, "field 'pauseBtn'",
         ImageButton.class);
     this.pauseBtnClickView = view;
@@ -181,7 +181,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source,
         R.ViewIds.full_remote_playback_pause_btn, "field 'fullPauseBtn' and method 'onClick'");
 
-    target.fullPauseBtn = Utils.c(view,
+    target.fullPauseBtn = Utils.castView(view,
         R.ViewIds.full_remote_playback_pause_btn, "field 'fullPauseBtn'",
         ImageButton.class);
     this.fullPauseBtnClickView = view;
@@ -195,7 +195,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source,
         R.ViewIds.remote_playback_delete_btn, "field 'deleteBtn' and method 'onClick'");
 
-    target.deleteBtn = Utils.c(view,
+    target.deleteBtn = Utils.castView(view,
         R.ViewIds.remote_playback_delete_btn, "field 'deleteBtn'",
         ImageButton.class);
     this.deleteBtnClickView = view;
@@ -209,7 +209,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source,
         R.ViewIds.full_remote_playback_delete_btn, "field 'mFullDeleteBtn' and method 'onClick'");
 
-    target.mFullDeleteBtn = Utils.c(view,
+    target.mFullDeleteBtn = Utils.castView(view,
         R.ViewIds.full_remote_playback_delete_btn, "field 'mFullDeleteBtn'",
         ImageButton.class);
     this.fullDeleteBtnClickView = view;
@@ -223,7 +223,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source,
         R.ViewIds.remote_playback_sound_btn, "field 'soundBtn' and method 'onClick'");
 
-    target.soundBtn = Utils.c(view,
+    target.soundBtn = Utils.castView(view,
         R.ViewIds.remote_playback_sound_btn, "field 'soundBtn'",
         ImageButton.class);
     this.soundBtnClickView = view;
@@ -237,7 +237,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source,
         R.ViewIds.full_remote_playback_sound_btn, "field 'fullSoundBtn' and method 'onClick'");
 
-    target.fullSoundBtn = Utils.c(view,
+    target.fullSoundBtn = Utils.castView(view,
         R.ViewIds.full_remote_playback_sound_btn, "field 'fullSoundBtn'",
         ImageButton.class);
     this.fullSoundBtnClickView = view;
@@ -250,13 +250,13 @@ public class HistoryManager_ViewBinding implements Unbinder {
 
     // Kept as a ViewStub reference, so any inflated content replaces this view in the hierarchy
     // and is not bound by this class.
-    target.timePhotoStub = Utils.b(source,
+    target.timePhotoStub = Utils.findRequiredViewAsType(source,
         R.ViewIds.time_photo_stub, "field 'timePhotoStub'", ViewStub.class);
 
     view = Utils.findRequiredView(source,
         R.ViewIds.remote_playback_fec_btn, "field 'remoteFecBtn' and method 'onClick'");
 
-    target.remoteFecBtn = Utils.c(view,
+    target.remoteFecBtn = Utils.castView(view,
         R.ViewIds.remote_playback_fec_btn, "field 'remoteFecBtn'",
         ImageButton.class);
     this.remoteFecBtnClickView = view;
@@ -270,7 +270,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source,
         R.ViewIds.full_remote_playback_fec_btn, "field 'fullRemoteFecBtn' and method 'onClick'");
 
-    target.fullRemoteFecBtn = Utils.c(view,
+    target.fullRemoteFecBtn = Utils.castView(view,
         R.ViewIds.full_remote_playback_fec_btn, "field 'fullRemoteFecBtn'",
         ImageButton.class);
     this.fullRemoteFecBtnClickView = view;
@@ -281,16 +281,16 @@ public class HistoryManager_ViewBinding implements Unbinder {
       }
     });
 
-    target.fileSizeTv = Utils.b(source,
+    target.fileSizeTv = Utils.findRequiredViewAsType(source,
         R.ViewIds.file_size_text, "field 'fileSizeTv'", TextView.class);
 
-    target.fullFileSizeTv = Utils.b(source,
+    target.fullFileSizeTv = Utils.findRequiredViewAsType(source,
         R.ViewIds.full_file_size_text, "field 'fullFileSizeTv'", TextView.class);
 
     view = Utils.findRequiredView(source,
         R.ViewIds.full_remote_playback_video_recording_btn, "field 'recordBtn' and method 'onClick'");
 
-    target.recordBtn = Utils.c(view,
+    target.recordBtn = Utils.castView(view,
         R.ViewIds.full_remote_playback_video_recording_btn, "field 'recordBtn'",
         ImageButton.class);
     this.recordBtnClickView = view;
@@ -330,7 +330,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source,
         R.ViewIds.history_down_layout, "field 'downLayout' and method 'onClick'");
 
-    target.downLayout = Utils.c(view,
+    target.downLayout = Utils.castView(view,
         R.ViewIds.history_down_layout, "field 'downLayout'",
         RelativeLayout.class);
     this.downLayoutClickView = view;
@@ -344,48 +344,48 @@ public class HistoryManager_ViewBinding implements Unbinder {
     target.controlArea = Utils.findRequiredView(source,
         R.ViewIds.multi_play_control_layout, "field 'controlArea'");
 
-    target.remoteListPage = Utils.b(source,
+    target.remoteListPage = Utils.findRequiredViewAsType(source,
         R.ViewIds.main_layout, "field 'remoteListPage'", RelativeLayout.class);
 
-    target.downloadingNumber = Utils.b(source,
+    target.downloadingNumber = Utils.findRequiredViewAsType(source,
         R.ViewIds.downloading_number, "field 'downloadingNumber'", TextView.class);
 
-    target.downloading = Utils.b(source,
+    target.downloading = Utils.findRequiredViewAsType(source,
         R.ViewIds.downloading, "field 'downloading'", ImageView.class);
 
     // mTimeShaftView and mFullTimeShaftView use a different lookup from the neighbouring fields,
     // so a change to one pair of these bindings does not carry over to the other.
-    target.mTimeShaftView = Utils.a(source,
+    target.mTimeShaftView = Utils.findOptionalViewAsType(source,
         R.ViewIds.time_shaft_view, "field 'mTimeShaftView'", TimeShaftView.class);
 
-    target.mFullTimeShaftView = Utils.a(source,
+    target.mFullTimeShaftView = Utils.findOptionalViewAsType(source,
         R.ViewIds.full_time_shaft_view, "field 'mFullTimeShaftView'", TimeShaftView.class);
 
-    target.fullTimeBarHorizontalScrollView = Utils.b(source,
+    target.fullTimeBarHorizontalScrollView = Utils.findRequiredViewAsType(source,
         R.ViewIds.full_remoteplayback_timebar, "field 'fullTimeBarHorizontalScrollView'", TimeBarHorizontalScrollView.class);
 
-    target.fullRemoteFileTimeBar = Utils.b(source,
+    target.fullRemoteFileTimeBar = Utils.findRequiredViewAsType(source,
         R.ViewIds.full_remoteplayback_file_time_bar, "field 'fullRemoteFileTimeBar'", RemoteFileTimeBar.class);
 
-    target.captureBtn = Utils.b(source,
+    target.captureBtn = Utils.findRequiredViewAsType(source,
         R.ViewIds.simplify_time_screenshot_iv, "field 'captureBtn'", ImageButton.class);
 
-    target.videoBtn = Utils.b(source,
+    target.videoBtn = Utils.findRequiredViewAsType(source,
         R.ViewIds.simplify_time_video_iv, "field 'videoBtn'", ImageButton.class);
 
     target.timeExceptionLayout = Utils.findRequiredView(source,
         R.ViewIds.time_exception_layout, "field 'timeExceptionLayout'");
 
-    target.exceptionImage = Utils.b(source,
+    target.exceptionImage = Utils.findRequiredViewAsType(source,
         R.ViewIds.exception_btn, "field 'exceptionImage'", ImageView.class);
 
-    target.failReasonTv = Utils.b(source,
+    target.failReasonTv = Utils.findRequiredViewAsType(source,
         R.ViewIds.reason_tv, "field 'failReasonTv'", TextView.class);
 
-    target.mHistorySpeedBtn = Utils.b(source,
+    target.mHistorySpeedBtn = Utils.findRequiredViewAsType(source,
         R.ViewIds.history_speed_btn, "field 'mHistorySpeedBtn'", TextView.class);
 
-    target.mFullHistorySpeedBtn = Utils.b(source,
+    target.mFullHistorySpeedBtn = Utils.findRequiredViewAsType(source,
         R.ViewIds.full_remote_playback_speed_btn, "field 'mFullHistorySpeedBtn'", TextView.class);
 
     // This view gets a listener but no target field. fullCaptureBtnClickView is its only

@@ -33,14 +33,14 @@ public class HistorySpeedDialog_ViewBinding implements Unbinder {
   public HistorySpeedDialog_ViewBinding(HistorySpeedDialog target, View source) {
     this.target = target;
 
-    target.historySpeedList = Utils.b(source,
+    target.historySpeedList = Utils.findRequiredViewAsType(source,
         R.ViewIds.history_speed_list, "field 'historySpeedList'", ListView.class);
 
     View view;
     view = Utils.findRequiredView(source,
         R.ViewIds.history_speed_cancel, "field 'mCancelTv' and method 'onClick'");
 
-    target.mCancelTv = Utils.c(view,
+    target.mCancelTv = Utils.castView(view,
         R.ViewIds.history_speed_cancel, "field 'mCancelTv'",
         TextView.class);
     this.cancelClickView = view;
@@ -51,10 +51,10 @@ public class HistorySpeedDialog_ViewBinding implements Unbinder {
       }
     });
 
-    target.mSpeedTitle = Utils.b(source,
+    target.mSpeedTitle = Utils.findRequiredViewAsType(source,
         R.ViewIds.speed_title, "field 'mSpeedTitle'", TextView.class);
 
-    target.mSpeedLayout = Utils.b(source,
+    target.mSpeedLayout = Utils.findRequiredViewAsType(source,
         R.ViewIds.speed_layout, "field 'mSpeedLayout'", ViewGroup.class);
 
     // Plain Views with no cast and no listener. A missing id still fails the lookup.

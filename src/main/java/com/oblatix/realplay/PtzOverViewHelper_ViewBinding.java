@@ -30,10 +30,10 @@ public class PtzOverViewHelper_ViewBinding implements Unbinder {
   public PtzOverViewHelper_ViewBinding(PtzOverViewHelper target, View source) {
     this.target = target;
 
-    target.mProcessImage = Utils.b(source,
+    target.mProcessImage = Utils.findRequiredViewAsType(source,
         R.ViewIds.process_image, "field 'mProcessImage'", HikImageView.class);
 
-    target.mVdhlImage = Utils.b(source,
+    target.mVdhlImage = Utils.findRequiredViewAsType(source,
         R.ViewIds.vdhl_image, "field 'mVdhlImage'", ImageView.class);
 
     // Several tip, loading and failure views are kept as plain Views with no cast. Only their
@@ -41,7 +41,7 @@ public class PtzOverViewHelper_ViewBinding implements Unbinder {
     target.mDetectorVdhLayout = Utils.findRequiredView(source,
         R.ViewIds.detector_vdhl_layout, "field 'mDetectorVdhLayout'");
 
-    target.mVdhLayout = Utils.b(source,
+    target.mVdhLayout = Utils.findRequiredViewAsType(source,
         R.ViewIds.vdhl_layout, "field 'mVdhLayout'", VDHLayout.class);
 
     target.mDetectorTipView1 = Utils.findRequiredView(source,
@@ -50,7 +50,7 @@ public class PtzOverViewHelper_ViewBinding implements Unbinder {
     target.mDetectorTipView = Utils.findRequiredView(source,
         R.ViewIds.detector_tip_2, "field 'mDetectorTipView'");
 
-    target.noDetectorTip = Utils.b(source,
+    target.noDetectorTip = Utils.findRequiredViewAsType(source,
         R.ViewIds.no_detector_tip, "field 'noDetectorTip'", TextView.class);
 
     target.mPtzLoadingLy = Utils.findRequiredView(source,
@@ -68,7 +68,7 @@ public class PtzOverViewHelper_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source,
         R.ViewIds.reload_btn, "field 'reloadBtn' and method 'onClick'");
 
-    target.reloadBtn = Utils.c(view,
+    target.reloadBtn = Utils.castView(view,
         R.ViewIds.reload_btn, "field 'reloadBtn'",
         Button.class);
     // Kept so unbind() can remove this listener after the target's reloadBtn field has already
@@ -84,7 +84,7 @@ public class PtzOverViewHelper_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source,
         R.ViewIds.reload_generate_btn, "field 'reloadGenerateBtn' and method 'onClick'");
 
-    target.reloadGenerateBtn = Utils.c(view,
+    target.reloadGenerateBtn = Utils.castView(view,
         R.ViewIds.reload_generate_btn, "field 'reloadGenerateBtn'",
         Button.class);
     this.reloadGenerateBtnClickView = view;
@@ -95,16 +95,16 @@ public class PtzOverViewHelper_ViewBinding implements Unbinder {
       }
     });
 
-    target.detectorLinkageTip = Utils.b(source,
+    target.detectorLinkageTip = Utils.findRequiredViewAsType(source,
         R.ViewIds.detector_linkage_tip, "field 'detectorLinkageTip'", TextView.class);
 
-    target.detectorTipImage = Utils.b(source,
+    target.detectorTipImage = Utils.findRequiredViewAsType(source,
         R.ViewIds.detector_tip_image, "field 'detectorTipImage'", ImageView.class);
 
-    target.detectorLinkTip = Utils.b(source,
+    target.detectorLinkTip = Utils.findRequiredViewAsType(source,
         R.ViewIds.detector_link_tip, "field 'detectorLinkTip'", TextView.class);
 
-    target.panoriamicTip = Utils.b(source,
+    target.panoriamicTip = Utils.findRequiredViewAsType(source,
         R.ViewIds.panoriamic_tip, "field 'panoriamicTip'", TextView.class);
   }
 

@@ -12,6 +12,7 @@ public class DeviceInfoEx {
     private String deviceID;
     private int netType;
     private String deviceType;
+    private String name;
     private int supportPirsetting;
     @Serializable(name = "status")
     private DeviceStatus deviceExtStatus;
@@ -38,5 +39,9 @@ public class DeviceInfoEx {
 
     public void setDeviceExtStatus(DeviceStatus deviceExtStatus) {
         this.deviceExtStatus = deviceExtStatus;
+    }
+
+    public String getName() {
+        return name;
     }
 }

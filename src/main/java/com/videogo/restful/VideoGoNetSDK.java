@@ -4,6 +4,7 @@ import com.videogo.camera.CameraInfoEx;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.exception.VideoGoNetSDKException;
 import com.videogo.pre.http.bean.user.UserInfo;
+import com.videogo.restful.bean.resp.CloudDeviceInfo;
 import com.videogo.util.LocalInfo;
 
 import org.json.JSONArray;
@@ -68,6 +69,14 @@ public class VideoGoNetSDK {
     // playback calls
 
     // live view calls
+    public CloudDeviceInfo getCloudDeviceInfo(String deviceSerial, int channelNo) throws VideoGoNetSDKException {
+        CloudDeviceInfo info = new CloudDeviceInfo();
+        JSONObject json = post("/api/cloud/info", "deviceSerial", deviceSerial, "channelNo", String.valueOf(channelNo)).optJSONObject("cloudInfo");
+        if (json != null) {
+            fill(json, info);
+        }
+        return info;
+    }
 
     private <T> List<T> getList(String path, String key, Class<T> type) throws VideoGoNetSDKException {
         JSONArray array = post(path).optJSONArray(key);

@@ -1,0 +1,276 @@
+package com.oblatix.realplay;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.oblatix.R;
+import com.oblatix.widget.HistoryView;
+import com.oblatix.widget.TimeShaftView;
+import com.oblatix.widget.realplay.FecPlayPopupWindow;
+import com.oblatix.xrouter.XRouter;
+import com.videogo.remoteplayback.RemoteFileTimeBar;
+import com.videogo.util.FileProvider7;
+import com.videogo.widget.TimeBarHorizontalScrollView;
+import com.videogo.xrouter.navigator.DeviceNavigator;
+
+import java.io.File;
+import java.io.IOException;
+
+import butterknife.ButterKnife;
+import device.CameraStream;
+
+/**
+ * The panel of the recordings on the device inside live view, with its portrait and full-screen
+ * controls: list and time tabs, pause, sound, speed, fisheye, capture, record, download, delete.
+ */
+public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener, FecPlayPopupWindow.OnFecChangeListener {
+
+    /** The recordings play from this long (ms) before the panel opens. */
+    static final long PLAYBACK_BEFORE = 60 * 60 * 1000L;
+
+    HistoryView historyIncludeView;
+    LinearLayout historyListTab;
+    LinearLayout historyTimeTab;
+    ImageView expandedIv;
+    View shareButton;
+    LinearLayout expandedLayout;
+    TextView previewDeviceView;
+    TextView titleTv;
+    TextView historyTitleTv;
+    Button settingBtn;
+    View historyTabLayout;
+    View titleLayout;
+    ImageButton pauseBtn;
+    ImageButton fullPauseBtn;
+    ImageButton deleteBtn;
+    ImageButton mFullDeleteBtn;
+    ImageButton soundBtn;
+    ImageButton fullSoundBtn;
+    ViewStub timePhotoStub;
+    ImageButton remoteFecBtn;
+    ImageButton fullRemoteFecBtn;
+    TextView fileSizeTv;
+    TextView fullFileSizeTv;
+    ImageButton recordBtn;
+    View downloadBtn;
+    View fullDownloadBtn;
+    RelativeLayout downLayout;
+    View controlArea;
+    RelativeLayout remoteListPage;
+    TextView downloadingNumber;
+    ImageView downloading;
+    TimeShaftView mTimeShaftView;
+    TimeShaftView mFullTimeShaftView;
+    TimeBarHorizontalScrollView fullTimeBarHorizontalScrollView;
+    RemoteFileTimeBar fullRemoteFileTimeBar;
+    ImageButton captureBtn;
+    ImageButton videoBtn;
+    View timeExceptionLayout;
+    ImageView exceptionImage;
+    TextView failReasonTv;
+    TextView mHistorySpeedBtn;
+    TextView mFullHistorySpeedBtn;
+
+    private final MultiRealPlayActivity mActivity;
+    private boolean mShown;
+    /** The last picture or clip this panel saved, shown with its size until deleted. */
+    private File mLastFile;
+    private File mLastDownload;
+    private int mDownloads;
+    private int mFecMode = FecPlayPopupWindow.MODE_FISHEYE;
+    private int mFecPlace = FecPlayPopupWindow.PLACE_CEILING;
+
+    HistoryManager(MultiRealPlayActivity activity, View root) {
+        mActivity = activity;
+        ButterKnife.bind(this, root);
+        View.OnClickListener speed = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new HistorySpeedDialog(mActivity, mActivity.getStream().getSpeed(), HistoryManager.this).show();
+            }
+        };
+        mHistorySpeedBtn.setOnClickListener(speed);
+        mFullHistorySpeedBtn.setOnClickListener(speed);
+        String name = activity.getmDeviceInfoEx().getName();
+        titleTv.setText(name != null ? name : activity.getDeviceSerial());
+        selectTab(true);
+    }
+
+    boolean isShown() {
+        return mShown;
+    }
+
+    /** Opens the panel: the camera plays its recordings from an hour ago. */
+    void show() {
+        mActivity.getStream().playBack(System.currentTimeMillis() - PLAYBACK_BEFORE);
+        setShown(true);
+    }
+
+    /** Closes the panel: the camera plays live again. */
+    void backToLive() {
+        mActivity.getStream().playLive();
+        setShown(false);
+    }
+
+    private void setShown(boolean shown) {
+        mShown = shown;
+        titleTv.setVisibility(shown ? View.GONE : View.VISIBLE);
+        historyTitleTv.setVisibility(shown ? View.VISIBLE : View.GONE);
+        mActivity.getOpControl().updateLayout();
+        mActivity.getOpControl().refresh();
+        refresh();
+    }
+
+    public void onClick(View v) {
+        CameraStream stream = mActivity.getStream();
+        switch (v.getId()) {
+            case R.ViewIds.history_list_tab:
+                selectTab(true);
+                break;
+            case R.ViewIds.history_time_tab:
+                selectTab(false);
+                break;
+            case R.ViewIds.preview_device_text:
+                backToLive();
+                break;
+            case R.ViewIds.device_settings:
+                XRouter.navigator(mActivity, DeviceNavigator.class)
+                        .toDeviceSettingActivity(mActivity.getDeviceSerial(), mActivity.getChannelNo());
+                break;
+            case R.ViewIds.remote_playback_pause_btn:
+            case R.ViewIds.full_remote_playback_pause_btn:
+                if (stream.getState() == CameraStream.PLAYING) {
+                    stream.pause();
+                } else {
+                    stream.resume();
+                }
+                break;
+            case R.ViewIds.remote_playback_delete_btn:
+            case R.ViewIds.full_remote_playback_delete_btn:
+                if (mLastFile != null && mLastFile.delete()) {
+                    mLastFile = null;
+                }
+                break;
+            case R.ViewIds.remote_playback_sound_btn:
+            case R.ViewIds.full_remote_playback_sound_btn:
+                stream.setMute(!stream.isMute());
+                break;
+            case R.ViewIds.remote_playback_fec_btn:
+            case R.ViewIds.full_remote_playback_fec_btn:
+                new FecPlayPopupWindow(mActivity, mFecMode, mFecPlace, this).showAsDropDown(v);
+                break;
+            case R.ViewIds.full_remote_playback_video_recording_btn:
+                if (stream.isRecording()) {
+                    saved(stream.stopRecord());
+                } else {
+                    try {
+                        if (!stream.startRecord()) {
+                            mActivity.showToast(R.string.realplay_not_playing);
+                        }
+                    } catch (IOException e) {
+                        mActivity.showToast(R.string.realplay_save_failed);
+                    }
+                }
+                break;
+            case R.ViewIds.full_remote_playback_capture_btn:
+                try {
+                    saved(stream.capture());
+                } catch (IOException e) {
+                    mActivity.showToast(R.string.realplay_save_failed);
+                }
+                break;
+            case R.ViewIds.vertical_remote_playback_download_btn:
+            case R.ViewIds.full_remote_playback_download_btn:
+                download(stream.getPosition());
+                break;
+            case R.ViewIds.history_down_layout:
+                if (mLastDownload != null) {
+                    Intent view = new Intent(Intent.ACTION_VIEW);
+                    FileProvider7.setFileDataAndType(view, "video/mp4", mLastDownload);
+                    mActivity.startActivity(view);
+                }
+                break;
+            default:
+                break;
+        }
+        refresh();
+    }
+
+    /** The device writes the clip from the given time into the downloads. */
+    private void download(long position) {
+        CameraStream clip = new CameraStream(mActivity.getDeviceSerial(), mActivity.getChannelNo(),
+                mActivity.getFilesDir("downloads"));
+        clip.playBack(position);
+        try {
+            clip.startRecord();
+        } catch (IOException e) {
+            mActivity.showToast(R.string.realplay_save_failed);
+            return;
+        }
+        mLastDownload = clip.stopRecord();
+        mDownloads++;
+    }
+
+    private void saved(File file) {
+        if (file == null) {
+            mActivity.showToast(R.string.realplay_not_playing);
+        } else {
+            mLastFile = file;
+        }
+    }
+
+    private void selectTab(boolean list) {
+        historyListTab.setSelected(list);
+        historyTimeTab.setSelected(!list);
+        historyIncludeView.setVisibility(list ? View.VISIBLE : View.GONE);
+        if (mTimeShaftView != null) {
+            mTimeShaftView.setVisibility(list ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onSpeedSelect(float speed) {
+        mActivity.getStream().setSpeed(speed);
+        refresh();
+    }
+
+    @Override
+    public void onFecChange(int mode, int place) {
+        mFecMode = mode;
+        mFecPlace = place;
+        refresh();
+    }
+
+    void refresh() {
+        CameraStream stream = mActivity.getStream();
+        boolean paused = stream.getState() != CameraStream.PLAYING;
+        pauseBtn.setSelected(paused);
+        fullPauseBtn.setSelected(paused);
+        pauseBtn.setContentDescription(mActivity.getString(paused ? R.string.realplay_resume : R.string.realplay_pause));
+        fullPauseBtn.setContentDescription(pauseBtn.getContentDescription());
+        soundBtn.setSelected(stream.isMute());
+        fullSoundBtn.setSelected(stream.isMute());
+        soundBtn.setContentDescription(mActivity.getString(stream.isMute() ? R.string.realplay_sound_off : R.string.realplay_sound_on));
+        fullSoundBtn.setContentDescription(soundBtn.getContentDescription());
+        recordBtn.setSelected(stream.isRecording());
+        String speed = HistorySpeedDialog.label(stream.getSpeed());
+        mHistorySpeedBtn.setText(speed);
+        mFullHistorySpeedBtn.setText(speed);
+        String fec = mActivity.getResources().getStringArray(R.array.realplay_fec_modes)[mFecMode] + ", "
+                + mActivity.getResources().getStringArray(R.array.realplay_fec_places)[mFecPlace];
+        remoteFecBtn.setContentDescription(fec);
+        fullRemoteFecBtn.setContentDescription(fec);
+        String size = mLastFile == null ? "" : mActivity.getString(R.string.realplay_file_size, mLastFile.getName(), mLastFile.length());
+        fileSizeTv.setText(size);
+        fullFileSizeTv.setText(size);
+        downLayout.setVisibility(mDownloads > 0 ? View.VISIBLE : View.GONE);
+        downloadingNumber.setText(String.valueOf(mDownloads));
+    }
+}
