@@ -82,6 +82,7 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
     private boolean mShown;
     /** The last picture or clip this panel saved, shown with its size until deleted. */
     private File mLastFile;
+    private long mPlaybackFrom;
     private File mLastDownload;
     private int mDownloads;
     private int mFecMode = FecPlayPopupWindow.MODE_FISHEYE;
@@ -109,7 +110,8 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
 
     /** Opens the panel: the camera plays its recordings from an hour ago. */
     void show() {
-        mActivity.getStream().playBack(System.currentTimeMillis() - PLAYBACK_BEFORE);
+        mPlaybackFrom = System.currentTimeMillis() - PLAYBACK_BEFORE;
+        mActivity.getStream().playBack(mPlaybackFrom);
         setShown(true);
     }
 
@@ -188,7 +190,7 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
                 break;
             case R.ViewIds.vertical_remote_playback_download_btn:
             case R.ViewIds.full_remote_playback_download_btn:
-                download(stream.getPosition());
+                download(stream);
                 break;
             case R.ViewIds.history_down_layout:
                 if (mLastDownload != null) {
@@ -203,19 +205,14 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
         refresh();
     }
 
-    /** The device writes the clip from the given time into the downloads. */
-    private void download(long position) {
-        CameraStream clip = new CameraStream(mActivity.getDeviceSerial(), mActivity.getChannelNo(),
-                mActivity.getFilesDir("downloads"));
-        clip.playBack(position);
+    /** The device writes the recordings played since the panel opened as a clip. */
+    private void download(CameraStream stream) {
         try {
-            clip.startRecord();
+            mLastDownload = stream.download(mPlaybackFrom, stream.getPosition());
+            mDownloads++;
         } catch (IOException e) {
             mActivity.showToast(R.string.realplay_save_failed);
-            return;
         }
-        mLastDownload = clip.stopRecord();
-        mDownloads++;
     }
 
     private void saved(File file) {

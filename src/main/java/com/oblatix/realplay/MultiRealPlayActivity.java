@@ -39,7 +39,7 @@ public class MultiRealPlayActivity extends RootActivity {
             return;
         }
         setContentView(R.layout.multi_realplay_page);
-        mStream = new CameraStream(mDeviceSerial, mChannelNo, getFilesDir("liveview"));
+        mStream = new CameraStream(mDeviceSerial, mChannelNo, new File(getExternalFilesDir(null), "liveview"));
         mStream.playLive();
         ViewGroup root = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         mHistoryManager = new HistoryManager(this, root);
@@ -47,11 +47,6 @@ public class MultiRealPlayActivity extends RootActivity {
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().add(R.id.ptz_fragment, new RealPlayPtzFragment()).commit();
         }
-    }
-
-    /** The folder the camera's pictures and clips of this screen go into. */
-    File getFilesDir(String name) {
-        return new File(getExternalFilesDir(null), name);
     }
 
     public DeviceInfoEx getmDeviceInfoEx() {

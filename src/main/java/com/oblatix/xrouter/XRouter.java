@@ -9,6 +9,8 @@ import android.util.Log;
 import com.oblatix.xrouter.annotation.Extra;
 import com.oblatix.xrouter.annotation.Route;
 
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -32,7 +34,7 @@ public final class XRouter {
     /** Registers each page under the path of its page-route annotation. */
     public static void register(Class<?>... pages) {
         for (Class<?> page : pages) {
-            PAGES.put(page.getAnnotation(com.alibaba.android.arouter.facade.annotation.Route.class).path(), page);
+            PAGES.put(routePath(page), page);
         }
     }
 
@@ -93,5 +95,62 @@ public final class XRouter {
         } else {
             intent.putExtra(key, (String) value);
         }
+    }
+
+    /**
+     * The path of the page's page-route annotation. That annotation is kept in the class file only
+     * (not at run time), so it is read from there: the class's invisible annotations, whose
+     * elements are all constants.
+     */
+    private static String routePath(Class<?> page) {
+        String routeType = "L" + com.alibaba.android.arouter.facade.annotation.Route.class.getName().replace('.', '/') + ";";
+        try (DataInputStream in = new DataInputStream(page.getClassLoader()
+                .getResourceAsStream(page.getName().replace('.', '/') + ".class"))) {
+            in.skipBytes(8);
+            Object[] pool = new Object[in.readUnsignedShort()];
+            for (int i = 1; i < pool.length; i++) {
+                int tag = in.readUnsignedByte();
+                if (tag == 1) {
+                    pool[i] = in.readUTF();
+                } else {
+                    // sizes of the other constant kinds; long and double take two entries
+                    in.skipBytes(tag == 5 || tag == 6 ? 8 : tag == 7 || tag == 8 || tag == 16 || tag == 19 || tag == 20 ? 2 : tag == 15 ? 3 : 4);
+                    i += tag == 5 || tag == 6 ? 1 : 0;
+                }
+            }
+            in.skipBytes(6);
+            in.skipBytes(2 * in.readUnsignedShort());
+            for (int part = 0; part < 2; part++) {
+                for (int n = in.readUnsignedShort(); n > 0; n--) {
+                    in.skipBytes(6);
+                    for (int a = in.readUnsignedShort(); a > 0; a--) {
+                        in.skipBytes(2);
+                        in.skipBytes(in.readInt());
+                    }
+                }
+            }
+            for (int a = in.readUnsignedShort(); a > 0; a--) {
+                boolean invisible = "RuntimeInvisibleAnnotations".equals(pool[in.readUnsignedShort()]);
+                int length = in.readInt();
+                if (!invisible) {
+                    in.skipBytes(length);
+                    continue;
+                }
+                for (int n = in.readUnsignedShort(); n > 0; n--) {
+                    Object type = pool[in.readUnsignedShort()];
+                    for (int e = in.readUnsignedShort(); e > 0; e--) {
+                        Object name = pool[in.readUnsignedShort()];
+                        in.skipBytes(1);
+                        Object value = pool[in.readUnsignedShort()];
+                        if (routeType.equals(type) && "path".equals(name)) {
+                            return (String) value;
+                        }
+                    }
+                }
+            }
+        } catch (IOException e) {
+            Log.w(TAG, "Cannot read the route of " + page.getName(), e);
+        }
+        throw new IllegalArgumentException(page.getName() + " has no page route");
     }
 }
