@@ -1,6 +1,5 @@
 package com.oblatix.play.doorvideo.item;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.TextureView;
@@ -49,7 +48,7 @@ public class DoorVideoItemViewHolder {
 
     public void onClick(View v) {
         if (v.getId() == R.ViewIds.decrypt) {
-            XRouter.navigator((Activity) mItemView.getContext(), DeviceNavigator.class).toDeviceSmsDecryptActivity(mDeviceSerial);
+            XRouter.navigator(mItemView.getContext(), DeviceNavigator.class).toDeviceSmsDecryptActivity(mDeviceSerial);
         } else {
             startPlay();
         }
