@@ -40,6 +40,10 @@ public class CloudServer {
     public static final int DEVICE_NOT_EXIST = 120002;
     /** The result code of a call on a recording that is not (or no longer) there. */
     public static final int RECORD_NOT_EXIST = 120005;
+    /** The result code of a cloud-storage call about a device that has no cloud storage. */
+    public static final int CLOUD_NOT_SUPPORT = 60020;
+    /** The result code for a value outside its rule. */
+    public static final int PARAM_ERROR = 10001;
 
     private final JSONObject data;
     private final Set<String> sessions = new HashSet<String>();
@@ -113,7 +117,7 @@ public class CloudServer {
         // add-device calls
         if (path.equals("/api/device/chime/get") || path.equals("/api/device/chime/set")) {
             String serial = form.get("deviceSerial");
-            if (!isAccountDevice(serial)) {
+            if (findDevice(serial) == null) {
                 return result(DEVICE_NOT_EXIST, "device not exist");
             }
             JSONObject chimes = data.has("chime") ? data.getJSONObject("chime") : new JSONObject();
@@ -173,6 +177,14 @@ public class CloudServer {
         }
 
         // live view calls
+        if (path.equals("/api/cloud/info")) {
+            if (findDevice(form.get("deviceSerial")) == null) {
+                return result(DEVICE_NOT_EXIST, "device not exist");
+            }
+            JSONObject cloud = data.getJSONObject("cloudStorage").optJSONObject(form.get("deviceSerial"));
+            return cloud == null ? result(CLOUD_NOT_SUPPORT, "cloud storage not supported")
+                    : result(0, "ok").put("cloudInfo", cloud);
+        }
 
         return null;
     }
@@ -197,20 +209,6 @@ public class CloudServer {
         return form;
     }
 
-    // add-device helpers
-    /** The result code for a value outside its rule. */
-    public static final int PARAM_ERROR = 10001;
-
-    private boolean isAccountDevice(String serial) throws JSONException {
-        org.json.JSONArray devices = data.getJSONArray("devices");
-        for (int i = 0; i < devices.length(); i++) {
-            if (devices.getJSONObject(i).getString("deviceSerial").equals(serial)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** A seeded recording time: "daysAgo" days before today at the "HH:mm:ss" under the key, in ms. */
     private static long seededTime(JSONObject record, String key) throws JSONException {
         String[] hms = record.getString(key).split(":");
@@ -221,5 +219,14 @@ public class CloudServer {
         time.set(Calendar.SECOND, Integer.parseInt(hms[2]));
         time.set(Calendar.MILLISECOND, 0);
         return time.getTimeInMillis();
+    }
+
+    private JSONObject findDevice(String deviceSerial) throws JSONException {
+        for (int i = 0; i < data.getJSONArray("devices").length(); i++) {
+            if (data.getJSONArray("devices").getJSONObject(i).getString("deviceSerial").equals(deviceSerial)) {
+                return data.getJSONArray("devices").getJSONObject(i);
+            }
+        }
+        return null;
     }
 }

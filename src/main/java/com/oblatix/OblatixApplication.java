@@ -2,6 +2,7 @@ package com.oblatix;
 
 import android.app.Application;
 
+import com.oblatix.realplay.MultiRealPlayActivity;
 import com.oblatix.xrouter.XRouter;
 import com.videogo.add.device.wificonfig.AutoWifiNetConfigActivity;
 import com.videogo.common.ActivityStack;
@@ -19,5 +20,6 @@ public class OblatixApplication extends Application {
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
         // The routed pages, registered under their paths (com.oblatix.xrouter.XRouter), an area a line:
         XRouter.register(AutoWifiNetConfigActivity.class);
+        XRouter.register(MultiRealPlayActivity.class);
     }
 }
