@@ -83,7 +83,7 @@ public class CloudServer {
         JSONObject account = data.getJSONObject("account");
         if (path.equals("/api/user/login")) {
             if (!account.getString("username").equals(form.get("account"))
-                    || !account.getString("password").equals(form.get("password"))) {
+                    || !account.getString("password").equals(form.get("password")) || account.optBoolean("deleted")) {
                 return result(LOGIN_FAILED, "wrong account or password");
             }
             String session = UUID.randomUUID().toString().replace("-", "");
@@ -103,6 +103,54 @@ public class CloudServer {
             return result(0, "ok").put("cameraInfos", data.getJSONArray("cameras"));
         }
         // web and account calls
+        JSONObject web = data.optJSONObject("webAccount");
+        if (path.equals("/api/user/notice")) {
+            // the important notice is due once
+            boolean due = web.getBoolean("noticeDue");
+            web.put("noticeDue", false);
+            return result(0, "ok").put("noticeDue", due);
+        } else if (path.equals("/api/user/config")) {
+            return result(0, "ok").put("userConfig", new JSONObject().put("questionnaireEnable", web.getInt("questionnaireEnable")));
+        } else if (path.equals("/api/version/check")) {
+            String latest = web.getString("latestVersionName");
+            return result(0, "ok").put("versionInfo", new JSONObject().put("latestVersionName", latest)
+                    .put("updateType", isNewer(latest, form.get("versionName")) ? 1 : 0));
+        } else if (path.equals("/api/v3/user/delete/check")) {
+            if (data.getJSONArray("devices").length() > 0) {
+                return result(20000001, "the account still has devices");
+            }
+            if (web.getBoolean("cloudPlanInForce")) {
+                return result(20000002, "a cloud storage plan is in force");
+            }
+            return result(0, "ok");
+        } else if (path.equals("/api/user/verifycode/send")) {
+            String contact = codeContact(account, form.get("bizType"), form.get("contact"));
+            if (contact == null) {
+                return result(CONTACT_REFUSED, "no code for this contact");
+            }
+            sentCode = String.format("%06d", new java.util.Random().nextInt(1000000));
+            codeBiz = form.get("bizType");
+            codeContact = contact;
+            return result(0, "ok");
+        } else if (path.equals("/api/user/verifycode/check")) {
+            if (sentCode == null || !sentCode.equals(form.get("code")) || !codeBiz.equals(form.get("bizType"))) {
+                return result(VERIFY_CODE_WRONG, "wrong verification code");
+            }
+            sentCode = null;
+            if (codeBiz.startsWith("UPDATE_VALIDATE_OLD_")) {
+                oldVerified = true;
+            } else if (codeBiz.equals("UPDATE_VALIDATE_NEW_EMAIL")) {
+                oldVerified = false;
+                account.put("email", codeContact).put("confusedEmail", codeContact.charAt(0) + "***" + codeContact.substring(codeContact.indexOf('@')));
+            } else if (codeBiz.equals("UPDATE_VALIDATE_NEW_PHONE")) {
+                oldVerified = false;
+                account.put("phone", codeContact).put("confusedPhone", codeContact.substring(0, 3) + "***" + codeContact.substring(codeContact.length() - 2));
+            } else if (codeBiz.equals("USER_DELETE")) {
+                account.put("deleted", true);
+                sessions.clear();
+            }
+            return result(0, "ok");
+        }
 
         // add-device calls
 
@@ -133,5 +181,59 @@ public class CloudServer {
             }
         }
         return form;
+    }
+
+    /** Result codes of the verification-code calls. */
+    public static final int VERIFY_CODE_WRONG = 101011;
+    public static final int CONTACT_REFUSED = 101012;
+
+    private String sentCode;
+    private String codeBiz;
+    private String codeContact;
+    private boolean oldVerified;
+
+    /** The verification code last "sent", null once used. */
+    public synchronized String sentCode() {
+        return sentCode;
+    }
+
+    /** The account as it now stands. */
+    public synchronized JSONObject account() throws JSONException {
+        return data.getJSONObject("account");
+    }
+
+    /**
+     * Where a code for the business type goes: the account's own email or phone (given plain or
+     * masked) for the old contact and for deleting, a well-formed new one after the old is checked.
+     */
+    private String codeContact(JSONObject account, String bizType, String contact) throws JSONException {
+        String email = account.getString("email");
+        String phone = account.getString("phone");
+        if ("UPDATE_VALIDATE_OLD_EMAIL".equals(bizType)) {
+            return contact != null && (contact.equals(email) || contact.equals(account.getString("confusedEmail"))) ? email : null;
+        } else if ("UPDATE_VALIDATE_OLD_PHONE".equals(bizType)) {
+            return contact != null && (contact.equals(phone) || contact.equals(account.getString("confusedPhone"))) ? phone : null;
+        } else if ("USER_DELETE".equals(bizType)) {
+            return email.equals(contact) || phone.equals(contact) ? contact : null;
+        } else if ("UPDATE_VALIDATE_NEW_EMAIL".equals(bizType)) {
+            return oldVerified && contact != null && contact.matches("[^@\\s]+@[^@\\s]+") ? contact : null;
+        } else if ("UPDATE_VALIDATE_NEW_PHONE".equals(bizType)) {
+            return oldVerified && contact != null && contact.matches("\\d{5,15}") ? contact : null;
+        }
+        return null;
+    }
+
+    /** Whether dotted version a is after b (b missing counts as older). */
+    private static boolean isNewer(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
     }
 }

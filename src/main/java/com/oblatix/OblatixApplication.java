@@ -2,6 +2,9 @@ package com.oblatix;
 
 import android.app.Application;
 
+import com.oblatix.discovery.CommonWebActivity;
+import com.oblatix.discovery.WlbSimSettingWebActivity;
+import com.oblatix.xrouter.XRouter;
 import com.videogo.util.LocalInfo;
 
 /**
@@ -14,5 +17,6 @@ public class OblatixApplication extends Application {
         super.onCreate();
         LocalInfo.getInstance().init(this);
         // The routed pages, registered under their paths (com.oblatix.xrouter.XRouter), an area a line:
+        XRouter.register(WlbSimSettingWebActivity.class, CommonWebActivity.class);
     }
 }

@@ -113,7 +113,7 @@ public class InputPhoneEmailActivity extends RootActivity {
     @OnClick
     public void onNextBtnClick(View view) {
         String trim = this.mInfoEt.getText().toString().trim();
-        LogUtil.debug(TAG, "info");
+        LogUtil.debugLog(TAG, "info");
         Intent intent = new Intent(this, VerifyCodeActivity.class);
         // All incoming extras, including the purpose, carry on to the verify screen.
         intent.putExtras(getIntent().getExtras());

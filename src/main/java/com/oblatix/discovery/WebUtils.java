@@ -35,12 +35,12 @@ public class WebUtils {
      */
     public static final void openSearchService(Context context) {
         String url;
-        AccountMgtCtrl.a();
-        if (AccountMgtCtrl.c().getAreaId() == 114) {
+        AccountMgtCtrl.getInstance();
+        if (AccountMgtCtrl.getInstance().getUserInfo().getAreaId() == 114) {
             url = "https://m.vendor-ru.example/p/legal/cloudplay-paid-subscription-terms";
         } else {
-            UrlManager.a();
-            url = UrlManager.a("https://m.vendor.example/%s/legal/cloudplay-paid-subscription-terms");
+            UrlManager.getInstance();
+            url = UrlManager.getUrl("https://m.vendor.example/%s/legal/cloudplay-paid-subscription-terms");
         }
         openWebView(context, url, null);
     }
@@ -50,8 +50,8 @@ public class WebUtils {
      * @param context
      */
     public static final void openSearchHistoryBill(Context context) {
-        String url = LocalInfo.b().b(false) + "/cloud/subscribe/paymentInfo/query";
-        VideoGoNetSDK.a();
+        String url = LocalInfo.getInstance().b(false) + "/cloud/subscribe/paymentInfo/query";
+        VideoGoNetSDK.getInstance();
         String append = "?sessionId=" + VideoGoNetSDK.c() + UrlManager.f;
         if (!TextUtils.isEmpty(append)) {
             url = url + append;
@@ -64,8 +64,8 @@ public class WebUtils {
      * @param context
      */
     public static final void openPaymentInformation(Context context) {
-        String url = LocalInfo.b().b(false) + "/cloud/subscribe/card/change";
-        VideoGoNetSDK.a();
+        String url = LocalInfo.getInstance().b(false) + "/cloud/subscribe/card/change";
+        VideoGoNetSDK.getInstance();
         String append = "?sessionId=" + VideoGoNetSDK.c() + UrlManager.f;
         if (!TextUtils.isEmpty(append)) {
             url = url + append;
@@ -78,10 +78,10 @@ public class WebUtils {
      * @param context
      */
     public static final void openQuestionWeb(Context context){
-        UserConfig userConfig = AccountMgtCtrl.a().a;
+        UserConfig userConfig = AccountMgtCtrl.getInstance().a;
         Map<String, String> map = new HashMap<>();
-        AccountMgtCtrl.a();
-        UserInfo userInfo = AccountMgtCtrl.c();
+        AccountMgtCtrl.getInstance();
+        UserInfo userInfo = AccountMgtCtrl.getInstance().getUserInfo();
         if (userInfo != null && userConfig.getQuestionnaireEnable() > 0) {
             map.put("id", String.valueOf(userConfig.getQuestionnaireEnable()));
             map.put("user_name", userInfo.getUsername());
@@ -104,8 +104,8 @@ public class WebUtils {
     public static final void openYschatWebView(Context context){
         StringBuilder url = new StringBuilder();
         url.append("https://chat.vendor.example/webchat/index_h5.html?appKey=YOUR_APP_KEY");
-        AccountMgtCtrl.a();
-        UserInfo userInfo = AccountMgtCtrl.c();
+        AccountMgtCtrl.getInstance();
+        UserInfo userInfo = AccountMgtCtrl.getInstance().getUserInfo();
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getUsername())) {
             url.append("&user_name=" + userInfo.getUsername());
             url.append("&utype=" + 0);
@@ -124,7 +124,7 @@ public class WebUtils {
             @Override
             public Observable<Boolean> call() {
                 try {
-                    return Observable.just(VideoGoNetSDK.a().n());
+                    return Observable.just(VideoGoNetSDK.getInstance().n());
                 } catch (VideoGoNetSDKException e) {
                     e.printStackTrace();
                     return Observable.just(Boolean.valueOf(false));
@@ -136,9 +136,9 @@ public class WebUtils {
                     @Override
                     public void accept(Boolean isSuccess) {
                         if (isSuccess) {
-                            AccountMgtCtrl.a();
-                            final UserInfo userInfo = AccountMgtCtrl.c();
-                            String url = LocalInfo.b().b(false) + "/front_static/front/important_notice.html";
+                            AccountMgtCtrl.getInstance();
+                            final UserInfo userInfo = AccountMgtCtrl.getInstance().getUserInfo();
+                            String url = LocalInfo.getInstance().b(false) + "/front_static/front/important_notice.html";
                             if (userInfo != null) {
                                 url = url + "?areaId=" + userInfo.getAreaId();
                             }

@@ -41,7 +41,7 @@ public class WlbSimSettingWebActivity extends WebActivity{
     private void initData(){
         mUrl = getIntent().getStringExtra("com.mcu.Godrej.EXTRA_URL");
         mDeviceId = getIntent().getStringExtra("com.mcu.Godrej.EXTRA_DEVICE_ID");
-        LogUtil.a("WlbSimSettingWebActivity", "mUrl = " + mUrl);
+        LogUtil.log("WlbSimSettingWebActivity", "mUrl = " + mUrl);
         mPostData = getIntent().getStringExtra("com.mcu.Godrej.EXTRA_POST_DATA");
     }
 
@@ -70,7 +70,7 @@ public class WlbSimSettingWebActivity extends WebActivity{
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            LogUtil.a("onReceivedError", "onReceivedError");
+            LogUtil.log("onReceivedError", "onReceivedError");
             if(!isDestroyed()) {
                 WlbSimSettingWebActivity.this.showDialog();
             }

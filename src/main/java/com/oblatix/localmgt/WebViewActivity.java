@@ -68,11 +68,11 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 	}
 
 	private void initDate() {
-		mUrlManager = UrlManager.a();
+		mUrlManager = UrlManager.getInstance();
 		Intent intent = getIntent();
 		mUrl = intent.getStringExtra("url");
 		if (TextUtils.isEmpty(mUrl)) {
-			mUrl = UrlManager.a(UrlManager.h);
+			mUrl = UrlManager.getUrl(UrlManager.h);
 		}
 		mType = getIntent().getIntExtra("com.mcu.Godrej.EXTRA_WEBVIEW_TYPE",
 				WEBVIEW_TYPE_NORMAL);
@@ -95,8 +95,8 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 	}
 
 	private void initTitleBar(){
-		mTitleBar.a(R.string.localmgt_video_square_txt);
-		mTitleBar.a(new View.OnClickListener() {
+		mTitleBar.setTitle(R.string.localmgt_video_square_txt);
+		mTitleBar.setOnBackClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				onBackPressed();
@@ -117,7 +117,7 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 	@Override
 	public void onSkinChanged() {
 		super.onSkinChanged();
-		mTitleBar.a(R.string.localmgt_video_square_txt);
+		mTitleBar.setTitle(R.string.localmgt_video_square_txt);
 	}
 
 	@SuppressLint("NewApi")
@@ -133,8 +133,8 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 		String postData;
 		switch (mType) {
 		case WEBVIEW_TYPE_PASSPORT:
-			postData = "un=" + LocalInfo.b().i()
-					+ "&ssid=" + VideoGoNetSDK.a().c() + UrlManager.f;
+			postData = "un=" + LocalInfo.getInstance().i()
+					+ "&ssid=" + VideoGoNetSDK.getInstance().c() + UrlManager.f;
 			mWebView.postUrl(mUrl, ByteUtil.a(postData, "UTF-8"));
 			break;
 		case WEBVIEW_TYPE_TITLE_ONLY:
@@ -143,12 +143,12 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 			mWebView.loadUrl(mUrl);
 			break;
         case WEBVIEW_TYPE_STORE:
-            String url = UrlManager.a(UrlManager.j);
+            String url = UrlManager.getUrl(UrlManager.j);
             String path = getIntent().getStringExtra("com.mcu.Godrej.EXTRA_URL");
             if (!TextUtils.isEmpty(path)) {
                 url = url + path;
             }
-            postData = "un=" + LocalInfo.b().i() + "&ssid=" + VideoGoNetSDK.a().c() + UrlManager.f;
+            postData = "un=" + LocalInfo.getInstance().i() + "&ssid=" + VideoGoNetSDK.getInstance().c() + UrlManager.f;
             mWebView.postUrl(url, ByteUtil.a(postData, "UTF-8"));
 		default:
 			break;
@@ -210,7 +210,7 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			url = URLDecoder.decode(url);
-			LogUtil.b("pbmall", url);
+			LogUtil.debugLog("pbmall", url);
 
 			if (url.startsWith("shipin7://wxpay?p=")) {
 				return true;
@@ -230,7 +230,7 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 		public void onPageFinished(WebView view, String url) {
 			super.onPageFinished(view, url);
 			if (mWebView.getTitle() != null) {
-				mTitleBar.a(mWebView.getTitle());
+				mTitleBar.setTitle(mWebView.getTitle());
 			}
 			mProgressView.clearAnimation();
 		}
@@ -238,7 +238,7 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 		@Override
 		public void onPageStartedCompat(WebView view, String url, Bitmap bitmap) {
 			super.onPageStartedCompat(view, url, bitmap);
-			mTitleBar.a(R.string.loading);
+			mTitleBar.setTitle(R.string.loading);
 			mGobackButton.setEnabled(mWebView.canGoBack());
 			mGoheadButton.setEnabled(mWebView.canGoForward());
 			mProgressView.startAnimation( mRotateAnimation );
@@ -309,7 +309,7 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 
 		// 进行SHA加密
 		String sign = sha1(sb.toString());
-		LogUtil.b(TAG, "genSign, sha1 = " + sign);
+		LogUtil.debugLog(TAG, "genSign, sha1 = " + sign);
 		return sign;
 	}
 	

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.videogo.exception.VideoGoNetSDKException;
 import com.videogo.pre.http.bean.user.UserInfo;
+import com.videogo.restful.bean.resp.UserConfig;
 import com.videogo.restful.VideoGoNetSDK;
 import com.videogo.util.LogUtil;
 
@@ -14,6 +15,8 @@ public class AccountMgtCtrl {
 
     private static final AccountMgtCtrl INSTANCE = new AccountMgtCtrl();
 
+    /** The signed-in account's settings, loaded with its user info. */
+    public UserConfig a;
     private UserInfo mUserInfo;
     private String mSessionId;
 
@@ -33,10 +36,16 @@ public class AccountMgtCtrl {
         if (mUserInfo == null && sessionId != null) {
             try {
                 mUserInfo = VideoGoNetSDK.getInstance().getUserInfo();
+                a = VideoGoNetSDK.getInstance().getUserConfig();
             } catch (VideoGoNetSDKException e) {
                 LogUtil.debugLog("AccountMgtCtrl", e.toString());
             }
         }
         return mUserInfo;
+    }
+
+    /** Forgets the loaded user, so the next getUserInfo() asks the cloud again. */
+    public synchronized void clear() {
+        mUserInfo = null;
     }
 }

@@ -4,6 +4,8 @@ import com.videogo.camera.CameraInfoEx;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.exception.VideoGoNetSDKException;
 import com.videogo.pre.http.bean.user.UserInfo;
+import com.videogo.restful.bean.resp.RemoteVersion;
+import com.videogo.restful.bean.resp.UserConfig;
 import com.videogo.util.LocalInfo;
 
 import org.json.JSONArray;
@@ -60,6 +62,33 @@ public class VideoGoNetSDK {
     }
 
     // web and account calls
+
+    /** Whether the important notice is due to be shown to the account. */
+    public boolean n() throws VideoGoNetSDKException {
+        return post("/api/user/notice").optBoolean("noticeDue");
+    }
+
+    public UserConfig getUserConfig() throws VideoGoNetSDKException {
+        UserConfig userConfig = new UserConfig();
+        fill(post("/api/user/config").optJSONObject("userConfig"), userConfig);
+        return userConfig;
+    }
+
+    public RemoteVersion checkVersion(String versionName) throws VideoGoNetSDKException {
+        RemoteVersion remoteVersion = new RemoteVersion();
+        fill(post("/api/version/check", "versionName", versionName).optJSONObject("versionInfo"), remoteVersion);
+        return remoteVersion;
+    }
+
+    /** Has the cloud send a verification code for the business type to the contact. */
+    public void sendVerifyCode(String bizType, String contact) throws VideoGoNetSDKException {
+        post("/api/user/verifycode/send", "bizType", bizType, "contact", contact);
+    }
+
+    /** Checks the code; the cloud then does what the business type is for. */
+    public void checkVerifyCode(String bizType, String contact, String code) throws VideoGoNetSDKException {
+        post("/api/user/verifycode/check", "bizType", bizType, "contact", contact, "code", code);
+    }
 
     // add-device calls
 

@@ -7,6 +7,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.oblatix.R;
+import com.videogo.accountmgt.AccountMgtCtrl;
+import com.videogo.pre.http.bean.user.UserInfo;
 
 import java.util.UUID;
 
@@ -54,6 +56,21 @@ public class LocalInfo {
      */
     public String getServAddr() {
         return getSettings().getString("server_address", context.getString(R.string.server_address));
+    }
+
+    /**
+     * The base address of the cloud's API and pages, from the same setting as getServAddr(); with
+     * https when secure.
+     */
+    public String b(boolean secure) {
+        String address = getServAddr();
+        return secure ? address.replaceFirst("^http:", "https:") : address;
+    }
+
+    /** The signed-in user's name, null when no one is signed in. */
+    public String i() {
+        UserInfo userInfo = AccountMgtCtrl.getInstance().getUserInfo();
+        return userInfo == null ? null : userInfo.getUsername();
     }
 
     private SharedPreferences getSettings() {

@@ -132,13 +132,13 @@ public class PermanentlyDeleteAccountActivity extends RootActivity implements Vi
 
                     @Override
                     public void onComplete() {
-                        LogUtil.logDebug(TAG, "checkUserCanDelete onCompleted");
+                        LogUtil.debugLog(TAG, "checkUserCanDelete onCompleted");
                         dismissWaitDialog();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtil.logDebug(TAG, "checkUserCanDelete onError");
+                        LogUtil.debugLog(TAG, "checkUserCanDelete onError");
                         dismissWaitDialog();
                         // Errors that are not VideoGoNetSDKException keep 100000. For example, a
                         // plain IOException shows the generic failure toast with code 100000.
@@ -161,7 +161,7 @@ public class PermanentlyDeleteAccountActivity extends RootActivity implements Vi
                     @Override
                     public void onNext(BaseRespV3 resp) {
                         dismissWaitDialog();
-                        LogUtil.logDebug(TAG, "checkUserCanDelete onNext ");
+                        LogUtil.debugLog(TAG, "checkUserCanDelete onNext ");
                         showTipDialog();
                     }
                 });

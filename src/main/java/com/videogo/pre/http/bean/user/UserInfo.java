@@ -42,4 +42,9 @@ public class UserInfo implements Serializable {
     public int getFlag() {
         return flag;
     }
+
+    /** 11 when the phone is to be changed, 17 the email. */
+    public void setFlag(int flag) {
+        this.flag = flag;
+    }
 }

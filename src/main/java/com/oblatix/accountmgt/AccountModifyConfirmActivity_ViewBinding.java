@@ -1,0 +1,46 @@
+package com.oblatix.accountmgt;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.oblatix.R;
+import com.videogo.widget.TitleBar;
+
+/**
+ * Binds the views of AccountModifyConfirmActivity; its Next button gets its listener there.
+ */
+public class AccountModifyConfirmActivity_ViewBinding implements Unbinder {
+    private AccountModifyConfirmActivity target;
+
+    @UiThread
+    public AccountModifyConfirmActivity_ViewBinding(AccountModifyConfirmActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public AccountModifyConfirmActivity_ViewBinding(AccountModifyConfirmActivity target, View source) {
+        this.target = target;
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.title_bar, "field 'mTitleBar'", TitleBar.class);
+        target.mKeyTV = Utils.findRequiredViewAsType(source, R.ViewIds.key_tv, "field 'mKeyTV'", TextView.class);
+        target.mValueTV = Utils.findRequiredViewAsType(source, R.ViewIds.value_tv, "field 'mValueTV'", TextView.class);
+        target.mNextBtn = Utils.findRequiredViewAsType(source, R.ViewIds.next_btn, "field 'mNextBtn'", Button.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AccountModifyConfirmActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mTitleBar = null;
+        target.mKeyTV = null;
+        target.mValueTV = null;
+        target.mNextBtn = null;
+    }
+}

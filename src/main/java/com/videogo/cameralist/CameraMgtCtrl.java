@@ -1,0 +1,24 @@
+package com.videogo.cameralist;
+
+import com.videogo.device.DeviceInfoEx;
+import com.videogo.exception.VideoGoNetSDKException;
+import com.videogo.restful.VideoGoNetSDK;
+
+/**
+ * Asks the cloud about the account's devices.
+ */
+public class CameraMgtCtrl {
+
+    /** Code of a device the account does not have (yet). */
+    public static final int DEVICE_NOT_EXIST = 2000;
+
+    /** The device as the cloud now lists it; throws while the account does not have it. */
+    public static DeviceInfoEx a(String deviceId) throws VideoGoNetSDKException {
+        for (DeviceInfoEx device : VideoGoNetSDK.getInstance().getDeviceList()) {
+            if (device.getDeviceID().equals(deviceId)) {
+                return device;
+            }
+        }
+        throw new VideoGoNetSDKException("no device " + deviceId, DEVICE_NOT_EXIST);
+    }
+}
