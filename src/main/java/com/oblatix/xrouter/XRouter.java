@@ -9,6 +9,8 @@ import android.util.Log;
 import com.oblatix.xrouter.annotation.Extra;
 import com.oblatix.xrouter.annotation.Route;
 
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -32,7 +34,7 @@ public final class XRouter {
     /** Registers each page under the path of its page-route annotation. */
     public static void register(Class<?>... pages) {
         for (Class<?> page : pages) {
-            PAGES.put(page.getAnnotation(com.alibaba.android.arouter.facade.annotation.Route.class).path(), page);
+            PAGES.put(routePath(page), page);
         }
     }
 
@@ -92,6 +94,86 @@ public final class XRouter {
             intent.putExtra(key, (Parcelable) value);
         } else {
             intent.putExtra(key, (String) value);
+        }
+    }
+
+    /**
+     * The path of the page's page-route annotation. That annotation is kept in the class file only
+     * (not at run time), so it is read from there.
+     */
+    private static String routePath(Class<?> page) {
+        try {
+            DataInputStream in = new DataInputStream(page.getClassLoader()
+                    .getResourceAsStream(page.getName().replace('.', '/') + ".class"));
+            in.skipBytes(8);
+            String[] utf8 = new String[in.readUnsignedShort()];
+            for (int i = 1; i < utf8.length; i++) {
+                int tag = in.readUnsignedByte();
+                if (tag == 1) {
+                    utf8[i] = in.readUTF();
+                } else if (tag == 5 || tag == 6) {
+                    in.skipBytes(8);
+                    i++;
+                } else {
+                    in.skipBytes(tag == 15 ? 3 : tag == 7 || tag == 8 || tag == 16 || tag == 19 || tag == 20 ? 2 : 4);
+                }
+            }
+            in.skipBytes(6);
+            in.skipBytes(2 * in.readUnsignedShort());
+            for (int members = 0; members < 2; members++) {
+                for (int n = in.readUnsignedShort(); n > 0; n--) {
+                    in.skipBytes(6);
+                    skipAttributes(in);
+                }
+            }
+            for (int n = in.readUnsignedShort(); n > 0; n--) {
+                String name = utf8[in.readUnsignedShort()];
+                int length = in.readInt();
+                if (!name.equals("RuntimeInvisibleAnnotations")) {
+                    in.skipBytes(length);
+                    continue;
+                }
+                for (int a = in.readUnsignedShort(); a > 0; a--) {
+                    boolean route = utf8[in.readUnsignedShort()].equals("Lcom/alibaba/android/arouter/facade/annotation/Route;");
+                    for (int pairs = in.readUnsignedShort(); pairs > 0; pairs--) {
+                        String element = utf8[in.readUnsignedShort()];
+                        if (route && element.equals("path") && in.readUnsignedByte() == 's') {
+                            return utf8[in.readUnsignedShort()];
+                        }
+                        skipElementValue(in, route && element.equals("path"));
+                    }
+                }
+            }
+        } catch (IOException e) {
+            Log.w(TAG, e);
+        }
+        throw new IllegalArgumentException(page + " has no page-route path");
+    }
+
+    private static void skipAttributes(DataInputStream in) throws IOException {
+        for (int n = in.readUnsignedShort(); n > 0; n--) {
+            in.skipBytes(2);
+            in.skipBytes(in.readInt());
+        }
+    }
+
+    /** Skips an annotation element value (its tag already read when tagRead). */
+    private static void skipElementValue(DataInputStream in, boolean tagRead) throws IOException {
+        int tag = tagRead ? 0 : in.readUnsignedByte();
+        if (tag == 'e') {
+            in.skipBytes(4);
+        } else if (tag == '@') {
+            in.skipBytes(2);
+            for (int pairs = in.readUnsignedShort(); pairs > 0; pairs--) {
+                in.skipBytes(2);
+                skipElementValue(in, false);
+            }
+        } else if (tag == '[') {
+            for (int n = in.readUnsignedShort(); n > 0; n--) {
+                skipElementValue(in, false);
+            }
+        } else {
+            in.skipBytes(2);
         }
     }
 }
