@@ -146,7 +146,7 @@ public class AccountFlowTest {
         emailOnly.setFlag(17);
         AccountModifyConfirmActivity confirm = open(AccountModifyConfirmActivity.class, new Intent().putExtra("userInfo", emailOnly));
         confirm.mNextBtn.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         Intent intent = next(confirm, VerifyCodeActivity.class);
