@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -156,5 +157,23 @@ public class AccountFlowTest {
 
         assertTrue(open(AccountModifyConfirmActivity.class, new Intent()).isFinishing());
         assertTrue(open(InputPhoneEmailActivity.class, new Intent().putExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_PURPOSE", 27)).isFinishing());
+    }
+
+    @Test
+    public void areaCodeComesFromThePickedAreaAndBackGoesToTheAccount() {
+        InputPhoneEmailActivity input = open(InputPhoneEmailActivity.class,
+                new Intent().putExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_PURPOSE", 25));
+        assertEquals(false, input.mNextBtn.isEnabled());
+        input.mAreaCodeTv.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(input).getNextStartedActivityForResult();
+        assertEquals(AreaSelectActivity.class.getName(), request.intent.getComponent().getClassName());
+        AreaSelectActivity areas = open(AreaSelectActivity.class, request.intent);
+        shadowOf(areas.getListView()).performItemClick(1);
+        input.onActivityResult(request.requestCode, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+        assertEquals("+44", input.mAreaCodeTv.getText().toString());
+
+        input.onBackPressed();
+        Intent intent = next(input, AccountMgtActivity.class);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
     }
 }
