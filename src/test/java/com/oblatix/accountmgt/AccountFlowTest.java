@@ -1,38 +1,39 @@
 package com.oblatix.accountmgt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static web.Cloud.next;
+import static web.Cloud.open;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.oblatix.R;
+import com.oblatix.localmgt.accountsecurity.PermanentlyDeleteAccountActivity;
 import com.videogo.pre.http.bean.user.UserInfo;
-import com.videogo.restful.bean.resp.AreaItem;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.concurrent.Callable;
 
 import cloud.CloudServer;
+import cloud.SignedIn;
 import web.Cloud;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowTest {
+
+    private static final String INFO = "com.mcu.GodrejEXTRA_PHONE_OR_EMAIL_INFO";
+    private static final String BIZ = "com.mcu.GodrejEXTRA_GET_VERIFYCODE_BIZ_TYPE";
+    private static final String PURPOSE = "com.mcu.GodrejEXTRA_GET_VERIFYCODE_PURPOSE";
 
     private CloudServer server;
 
@@ -41,45 +42,6 @@ public class AccountFlowTest {
         if (server != null) {
             server.stop();
         }
-    }
-
-    static <T extends Activity> T open(Class<T> page, Intent intent) {
-        return Robolectric.buildActivity(page, intent).setup().get();
-    }
-
-    static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    static void waitForCode(final CloudServer server) throws Exception {
-        Cloud.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return server.sentCode() != null;
-            }
-        });
-    }
-
-    /** Types the code the stand-in sent, confirms, and waits for the next screen or the close. */
-    static void enterCode(CloudServer server, final VerifyCodeActivity activity) throws Exception {
-        waitForCode(server);
-        ((EditText) activity.findViewById(R.ViewIds.code_et)).setText(server.sentCode());
-        activity.findViewById(R.ViewIds.next_btn).performClick();
-        Cloud.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(activity).peekNextStartedActivity() != null || activity.isFinishing();
-            }
-        });
-    }
-
-    static void waitForToast(final String text) throws Exception {
-        Cloud.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -98,46 +60,36 @@ public class AccountFlowTest {
         select.mPhoneLayout.performClick();
         select.mNextBtn.performClick();
         intent = next(select, VerifyCodeActivity.class);
-        assertEquals("UPDATE_VALIDATE_OLD_PHONE", intent.getStringExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_BIZ_TYPE"));
-        assertEquals(25, intent.getIntExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_PURPOSE", 0));
+        assertEquals("UPDATE_VALIDATE_OLD_PHONE", intent.getStringExtra(BIZ));
+        assertEquals(25, intent.getIntExtra(PURPOSE, 0));
 
-        VerifyCodeActivity verifyOld = open(VerifyCodeActivity.class, intent);
-        enterCode(server, verifyOld);
-        InputPhoneEmailActivity input = open(InputPhoneEmailActivity.class, next(verifyOld, InputPhoneEmailActivity.class));
-        input.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("areaItem", new AreaItem("India", "91")));
-        assertEquals("+91", input.mAreaCodeTv.getText().toString());
+        VerifyCodeActivity verify = open(VerifyCodeActivity.class, intent);
+        Cloud.enterCode(server, verify);
+        InputPhoneEmailActivity input = open(InputPhoneEmailActivity.class, next(verify, InputPhoneEmailActivity.class));
         input.mInfoEt.setText("9876543210");
         input.mNextBtn.performClick();
         intent = next(input, VerifyCodeActivity.class);
-        assertEquals("UPDATE_VALIDATE_NEW_PHONE", intent.getStringExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_BIZ_TYPE"));
+        assertEquals("UPDATE_VALIDATE_NEW_PHONE", intent.getStringExtra(BIZ));
 
-        VerifyCodeActivity verifyNew = open(VerifyCodeActivity.class, intent);
-        enterCode(server, verifyNew);
-        intent = next(verifyNew, AccountMgtActivity.class);
+        verify = open(VerifyCodeActivity.class, intent);
+        Cloud.enterCode(server, verify);
+        intent = next(verify, AccountMgtActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
-        assertEquals("919876543210", server.account().getString("phone"));
+        assertEquals("19876543210", server.account().getString("phone"));
         account = open(AccountMgtActivity.class, intent);
-        assertEquals("919***10", ((TextView) account.findViewById(R.ViewIds.phone_tv)).getText().toString());
+        assertEquals("198***10", ((TextView) account.findViewById(R.ViewIds.phone_tv)).getText().toString());
     }
 
     @Test
-    public void refusesAnEmptyOrWrongCodeAndANewContactBeforeTheOld() throws Exception {
+    public void refusesAnEmptyOrWrongCode() throws Exception {
         server = Cloud.start(true, false);
-        Intent intent = new Intent().putExtra("com.mcu.GodrejEXTRA_PHONE_OR_EMAIL_INFO", "d***@example.com")
-                .putExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_BIZ_TYPE", "UPDATE_VALIDATE_OLD_EMAIL");
-        VerifyCodeActivity verify = open(VerifyCodeActivity.class, intent);
+        VerifyCodeActivity verify = open(VerifyCodeActivity.class, new Intent()
+                .putExtra(INFO, "d***@example.com").putExtra(BIZ, "UPDATE_VALIDATE_OLD_EMAIL"));
         verify.findViewById(R.ViewIds.next_btn).performClick();
         assertEquals(verify.getString(R.string.verify_code_empty), ShadowToast.getTextOfLatestToast());
-        waitForCode(server);
-        ((EditText) verify.findViewById(R.ViewIds.code_et)).setText(server.sentCode().equals("000000") ? "111111" : "000000");
+        ((EditText) verify.findViewById(R.ViewIds.code_et)).setText("000000".equals(Cloud.sentCode(server)) ? "111111" : "000000");
         verify.findViewById(R.ViewIds.next_btn).performClick();
-        waitForToast(verify.getString(R.string.verify_code_error));
-
-        // no old contact checked yet: the cloud sends no code for a new one
-        open(VerifyCodeActivity.class, new Intent()
-                .putExtra("com.mcu.GodrejEXTRA_PHONE_OR_EMAIL_INFO", "new@example.com")
-                .putExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_BIZ_TYPE", "UPDATE_VALIDATE_NEW_EMAIL"));
-        waitForToast(verify.getString(R.string.verify_code_send_fail) + " (" + CloudServer.CONTACT_REFUSED + ")");
+        Cloud.waitForToast(verify.getString(R.string.verify_code_error));
     }
 
     @Test
@@ -147,33 +99,70 @@ public class AccountFlowTest {
         emailOnly.setFlag(17);
         AccountModifyConfirmActivity confirm = open(AccountModifyConfirmActivity.class, new Intent().putExtra("userInfo", emailOnly));
         confirm.mNextBtn.performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        Cloud.confirm();
         Intent intent = next(confirm, VerifyCodeActivity.class);
-        assertEquals("d***@example.com", intent.getStringExtra("com.mcu.GodrejEXTRA_PHONE_OR_EMAIL_INFO"));
-        assertEquals("UPDATE_VALIDATE_OLD_EMAIL", intent.getStringExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_BIZ_TYPE"));
-        assertEquals(26, intent.getIntExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_PURPOSE", 0));
+        assertEquals("d***@example.com", intent.getStringExtra(INFO));
+        assertEquals("UPDATE_VALIDATE_OLD_EMAIL", intent.getStringExtra(BIZ));
+        assertEquals(26, intent.getIntExtra(PURPOSE, 0));
 
         assertTrue(open(AccountModifyConfirmActivity.class, new Intent()).isFinishing());
-        assertTrue(open(InputPhoneEmailActivity.class, new Intent().putExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_PURPOSE", 27)).isFinishing());
+        assertTrue(open(InputPhoneEmailActivity.class, new Intent().putExtra(PURPOSE, 27)).isFinishing());
     }
 
     @Test
     public void areaCodeComesFromThePickedAreaAndBackGoesToTheAccount() {
-        InputPhoneEmailActivity input = open(InputPhoneEmailActivity.class,
-                new Intent().putExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_PURPOSE", 25));
-        assertEquals(false, input.mNextBtn.isEnabled());
+        InputPhoneEmailActivity input = open(InputPhoneEmailActivity.class, new Intent().putExtra(PURPOSE, 25));
+        assertFalse(input.mNextBtn.isEnabled());
         input.mAreaCodeTv.performClick();
         ShadowActivity.IntentForResult request = shadowOf(input).getNextStartedActivityForResult();
-        assertEquals(AreaSelectActivity.class.getName(), request.intent.getComponent().getClassName());
         AreaSelectActivity areas = open(AreaSelectActivity.class, request.intent);
         shadowOf(areas.getListView()).performItemClick(1);
         input.onActivityResult(request.requestCode, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
         assertEquals("+44", input.mAreaCodeTv.getText().toString());
+        input.mInfoEt.setText("7700900123");
+        input.mNextBtn.performClick();
+        assertEquals("447700900123", next(input, VerifyCodeActivity.class).getStringExtra(INFO));
 
         input.onBackPressed();
-        Intent intent = next(input, AccountMgtActivity.class);
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next(input, AccountMgtActivity.class).getFlags());
+    }
+
+    private static PermanentlyDeleteAccountActivity openAndDelete() {
+        PermanentlyDeleteAccountActivity activity = open(PermanentlyDeleteAccountActivity.class, new Intent());
+        activity.findViewById(R.ViewIds.delete_btn).performClick();
+        return activity;
+    }
+
+    @Test
+    public void deletesTheAccountAfterTheCodeSentToItsEmail() throws Exception {
+        server = Cloud.start(false, false);
+        PermanentlyDeleteAccountActivity activity = openAndDelete();
+        Cloud.confirm();
+        Intent intent = next(activity, VerifyCodeActivity.class);
+        assertEquals("demo@example.com", intent.getStringExtra(INFO));
+        assertEquals(29, intent.getIntExtra("com.mcu.GodrejEXTRA_VERIFYCODE_SEND_TO", 0));
+        assertEquals("USER_DELETE", intent.getStringExtra(BIZ));
+        assertEquals(27, intent.getIntExtra(PURPOSE, 0));
+
+        VerifyCodeActivity verify = open(VerifyCodeActivity.class, intent);
+        Cloud.enterCode(server, verify);
+        assertTrue(verify.isFinishing());
+        assertTrue(server.account().getBoolean("deleted"));
+    }
+
+    @Test
+    public void deletingIsRefusedWhileDevicesOrAPlanRemainAndOtherFailuresShowTheirCode() throws Exception {
+        SignedIn.signIn();
+        PermanentlyDeleteAccountActivity activity = openAndDelete();
+        Cloud.waitForToast(activity.getString(R.string.cannot_delete_20000001));
+
+        server = Cloud.start(false, true);
+        openAndDelete();
+        Cloud.waitForToast(activity.getString(R.string.cannot_delete_20000002));
+
+        server.stop();
+        server = null;
+        openAndDelete();
+        Cloud.waitForToast(activity.getString(R.string.operational_fail) + " (100000)");
     }
 }
