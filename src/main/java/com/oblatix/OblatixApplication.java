@@ -2,6 +2,8 @@ package com.oblatix;
 
 import android.app.Application;
 
+import com.oblatix.discovery.CommonWebActivity;
+import com.oblatix.discovery.WlbSimSettingWebActivity;
 import com.oblatix.realplay.MultiRealPlayActivity;
 import com.oblatix.xrouter.XRouter;
 import com.videogo.add.device.wificonfig.AutoWifiNetConfigActivity;
@@ -19,6 +21,7 @@ public class OblatixApplication extends Application {
         LocalInfo.getInstance().init(this);
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
         // The routed pages, registered under their paths (com.oblatix.xrouter.XRouter), an area a line:
+        XRouter.register(WlbSimSettingWebActivity.class, CommonWebActivity.class);
         XRouter.register(AutoWifiNetConfigActivity.class);
         XRouter.register(MultiRealPlayActivity.class);
     }
