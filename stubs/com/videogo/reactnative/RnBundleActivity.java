@@ -1,4 +1,4 @@
-/* Stand-in for the React Native page host: a screen that says which page it stands for. */
+/* Stand-in for the React Native page host: a screen that says which page (the "rn_page" extra) it stands for. */
 package com.videogo.reactnative;
 
 import android.os.Bundle;
@@ -13,7 +13,8 @@ public class RnBundleActivity extends RootActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView text = new TextView(this);
-        text.setText(R.string.rn_bundle);
+        String page = getIntent().getStringExtra("rn_page");
+        text.setText(page == null ? getString(R.string.rn_bundle) : getString(R.string.rn_bundle) + ": " + page);
         setContentView(text);
     }
 }

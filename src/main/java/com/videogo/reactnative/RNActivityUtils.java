@@ -8,11 +8,8 @@ import android.content.Intent;
  */
 public class RNActivityUtils {
 
-    public static final String ACTION_RN_PAGE = "com.oblatix.action.RN_PAGE";
-
     public static void startRNActivity(Activity activity, String deviceId, String page, boolean fromAddDevice) {
-        Intent intent = new Intent(ACTION_RN_PAGE);
-        intent.setPackage(activity.getPackageName());
+        Intent intent = new Intent(activity, RnBundleActivity.class);
         intent.putExtra("com.mcu.Godrej.EXTRA_DEVICE_ID", deviceId);
         intent.putExtra("rn_page", page);
         intent.putExtra("from_add_device", fromAddDevice);

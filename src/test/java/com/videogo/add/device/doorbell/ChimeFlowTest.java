@@ -17,7 +17,7 @@ import com.videogo.add.device.step.AutoWifiPrepareStepOneActivity;
 import com.videogo.add.other.ShowPdfActivity;
 import com.videogo.pre.model.device.DeviceConfigInfo;
 import com.videogo.pre.model.device.DeviceConfigPrama;
-import com.videogo.reactnative.RNActivityUtils;
+import com.videogo.reactnative.RnBundleActivity;
 import com.videogo.restful.VideoGoNetSDK;
 
 import org.junit.Before;
@@ -107,7 +107,7 @@ public class ChimeFlowTest {
         click(ring, R.id.btn_next);
         waitFor(() -> shadowOf(ring).peekNextStartedActivity() != null);
         Intent rn = shadowOf(ring).getNextStartedActivity();
-        assertEquals(RNActivityUtils.ACTION_RN_PAGE, rn.getAction());
+        assertEquals(RnBundleActivity.class.getName(), rn.getComponent().getClassName());
         assertEquals("DoorRingAreaSetting", rn.getStringExtra("rn_page"));
         assertEquals(BATTERY_DOORBELL, rn.getStringExtra("com.mcu.Godrej.EXTRA_DEVICE_ID"));
         assertSaved(BATTERY_DOORBELL, 2, 8);
