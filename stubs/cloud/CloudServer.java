@@ -107,6 +107,86 @@ public class CloudServer {
         // add-device calls
 
         // device settings calls
+        if (path.matches("/api/device/(status|settings|algorithm|whistle|alarmarea|callrecord)/.*|/api/device/delete")
+                && settingsOf(form.get("deviceSerial")) == null) {
+            return result(NO_SUCH_DEVICE, "device not exist");
+        }
+        if (path.equals("/api/device/status/get")) {
+            JSONObject device = accountDevice(form.get("deviceSerial"));
+            return result(0, "ok").put("status", device.has("status") ? device.getJSONObject("status") : new JSONObject());
+        } else if (path.equals("/api/device/settings/get")) {
+            return result(0, "ok").put("settings", settingsOf(form.get("deviceSerial")).getJSONObject("settings"));
+        } else if (path.equals("/api/device/settings/set")) {
+            JSONObject settings = settingsOf(form.get("deviceSerial")).getJSONObject("settings");
+            String name = form.get("name");
+            String value = form.get("value");
+            Object old = settings.opt(name);
+            if (old == null || (old instanceof Integer && !value.matches("[01]"))
+                    || ("videoMode".equals(name) && !value.matches("PAL|NTSC"))) {
+                return result(NOT_SUPPORTED, "setting not supported or value refused");
+            }
+            settings.put(name, old instanceof Integer ? (Object) Integer.valueOf(value) : value);
+            return result(0, "ok");
+        } else if (path.equals("/api/device/algorithm/get")) {
+            return result(0, "ok").put("algorithmConfig", settingsOf(form.get("deviceSerial")).getJSONArray("algorithm"));
+        } else if (path.equals("/api/device/algorithm/set")) {
+            org.json.JSONArray algorithm = settingsOf(form.get("deviceSerial")).getJSONArray("algorithm");
+            if (!form.get("value").matches("[1-6]")) {
+                return result(NOT_SUPPORTED, "sensitivity must be 1 to 6");
+            }
+            for (int i = 0; i < algorithm.length(); i++) {
+                JSONObject info = algorithm.getJSONObject(i);
+                if (info.getInt("channel") == Integer.parseInt(form.get("channel")) && info.getString("type").equals(form.get("type"))) {
+                    info.put("value", form.get("value"));
+                    return result(0, "ok");
+                }
+            }
+            return result(NOT_SUPPORTED, "no such channel");
+        } else if (path.equals("/api/device/whistle/get")) {
+            return result(0, "ok").put("whistle", settingsOf(form.get("deviceSerial")).getJSONObject("whistle"));
+        } else if (path.equals("/api/device/whistle/set")) {
+            int duration = Integer.parseInt(form.get("duration"));
+            if (!form.get("status").matches("[01]") || duration < 60 || duration > 600) {
+                return result(NOT_SUPPORTED, "whistle status 0 or 1, duration 60 to 600 s");
+            }
+            settingsOf(form.get("deviceSerial")).put("whistle", new JSONObject().put("status", Integer.parseInt(form.get("status")))
+                    .put("duration", duration).put("volume", Integer.parseInt(form.get("volume"))));
+            return result(0, "ok");
+        } else if (path.equals("/api/device/whistle/channel/get")) {
+            return result(0, "ok").put("channelWhistles", settingsOf(form.get("deviceSerial")).getJSONArray("channelWhistles"));
+        } else if (path.equals("/api/device/whistle/channel/set")) {
+            org.json.JSONArray channels = settingsOf(form.get("deviceSerial")).getJSONArray("channelWhistles");
+            for (int i = 0; i < channels.length(); i++) {
+                if (channels.getJSONObject(i).getInt("channelNo") == Integer.parseInt(form.get("channelNo"))) {
+                    channels.getJSONObject(i).put("status", Integer.parseInt(form.get("status")));
+                    return result(0, "ok");
+                }
+            }
+            return result(NOT_SUPPORTED, "no such channel");
+        } else if (path.equals("/api/device/alarmarea/get")) {
+            JSONObject areas = settingsOf(form.get("deviceSerial")).getJSONObject("alarmArea");
+            return result(0, "ok").put("alarmArea", new JSONObject().put("area", areas.optString(form.get("channelNo"), "")));
+        } else if (path.equals("/api/device/alarmarea/set")) {
+            if (!form.get("area").matches("[01]{396}")) {
+                return result(NOT_SUPPORTED, "the area is 18 rows of 22 cells");
+            }
+            settingsOf(form.get("deviceSerial")).getJSONObject("alarmArea").put(form.get("channelNo"), form.get("area"));
+            return result(0, "ok");
+        } else if (path.equals("/api/device/callrecord/get")) {
+            return result(0, "ok").put("callRecords", settingsOf(form.get("deviceSerial")).getJSONArray("callRecords"));
+        } else if (path.equals("/api/device/delete")) {
+            String serial = form.get("deviceSerial");
+            for (String list : new String[]{"devices", "cameras"}) {
+                org.json.JSONArray items = data.getJSONArray(list);
+                for (int i = items.length() - 1; i >= 0; i--) {
+                    if (items.getJSONObject(i).getString("deviceSerial").equals(serial)) {
+                        items.remove(i);
+                    }
+                }
+            }
+            data.getJSONObject("deviceSettings").remove(serial);
+            return result(0, "ok");
+        }
 
         // playback calls
 
@@ -133,5 +213,38 @@ public class CloudServer {
             }
         }
         return form;
+    }
+
+    // device settings helpers
+    /** The result code for a device that is not the account's. */
+    public static final int NO_SUCH_DEVICE = 20002;
+    /** The result code for a setting the device lacks or a value it refuses. */
+    public static final int NOT_SUPPORTED = 10001;
+
+    private JSONObject accountDevice(String serial) throws JSONException {
+        org.json.JSONArray devices = data.getJSONArray("devices");
+        for (int i = 0; i < devices.length(); i++) {
+            if (devices.getJSONObject(i).getString("deviceSerial").equals(serial)) {
+                return devices.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** The settings of the account's device (its "deviceSettings" entry, made empty at first use), else null. */
+    private JSONObject settingsOf(String serial) throws JSONException {
+        if (accountDevice(serial) == null) {
+            return null;
+        }
+        if (!data.has("deviceSettings")) {
+            data.put("deviceSettings", new JSONObject());
+        }
+        JSONObject all = data.getJSONObject("deviceSettings");
+        if (!all.has(serial)) {
+            all.put(serial, new JSONObject().put("settings", new JSONObject()).put("algorithm", new org.json.JSONArray())
+                    .put("whistle", new JSONObject()).put("channelWhistles", new org.json.JSONArray())
+                    .put("alarmArea", new JSONObject()).put("callRecords", new org.json.JSONArray()));
+        }
+        return all.getJSONObject(serial);
     }
 }

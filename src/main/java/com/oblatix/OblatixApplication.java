@@ -2,6 +2,10 @@ package com.oblatix;
 
 import android.app.Application;
 
+import com.oblatix.devicelist.w2s.RouterConfigWifiActivity;
+import com.oblatix.devicemgt.CameraSettingActivity;
+import com.oblatix.devicemgt.setting.DeviceSettingActivity;
+import com.oblatix.xrouter.XRouter;
 import com.videogo.util.LocalInfo;
 
 /**
@@ -14,5 +18,6 @@ public class OblatixApplication extends Application {
         super.onCreate();
         LocalInfo.getInstance().init(this);
         // The routed pages, registered under their paths (com.oblatix.xrouter.XRouter), an area a line:
+        XRouter.register(DeviceSettingActivity.class, CameraSettingActivity.class, RouterConfigWifiActivity.class);
     }
 }

@@ -126,7 +126,7 @@ public class WhistleSettingActivity extends BaseActivity<WhistleSettingContract.
     @OnClick(R.id.whistle_camera_layout) void OnClickWhistleCamera(){
         Intent whistleIntent = new Intent(this, WhistleSettingDurationChannelActivity.class);
         whistleIntent.putExtra("com.mcu.Godrej.EXTRA_DEVICE_ID", mDeviceSerial);
-        whistleIntent.putExtra("com.mcu.GodrejEXTRA_CAMERA_WHISTLE", mChannelWhistles);
+        whistleIntent.putParcelableArrayListExtra("com.mcu.GodrejEXTRA_CAMERA_WHISTLE", mChannelWhistles);
         startActivityForResult(whistleIntent, REQUEST_CODE_WHISTLE_CHANNEL);
     }
     @OnClick(R.id.whistle_duration_layout) void OnClickWhistleDuration(){

@@ -36,11 +36,11 @@ public class WhistleSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleBar = Utils.b(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
     // Each clickable row is looked up once and used both as the field and as the click source. The
     // view is kept so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.whistle_camera_layout, "field 'mWhistleCameraLayout' and method 'OnClickWhistleCamera'");
-    target.mWhistleCameraLayout = Utils.c(view, R.id.whistle_camera_layout, "field 'mWhistleCameraLayout'", LinearLayout.class);
+    target.mWhistleCameraLayout = Utils.castView(view, R.id.whistle_camera_layout, "field 'mWhistleCameraLayout'", LinearLayout.class);
     view2131558953 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class WhistleSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.whistle_duration_layout, "field 'mWhistleDurationLayout' and method 'OnClickWhistleDuration'");
-    target.mWhistleDurationLayout = Utils.c(view, R.id.whistle_duration_layout, "field 'mWhistleDurationLayout'", LinearLayout.class);
+    target.mWhistleDurationLayout = Utils.castView(view, R.id.whistle_duration_layout, "field 'mWhistleDurationLayout'", LinearLayout.class);
     view2131558951 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,9 +57,9 @@ public class WhistleSettingActivity_ViewBinding implements Unbinder {
         target.OnClickWhistleDuration();
       }
     });
-    target.mWhistleDurationTV = Utils.b(source, R.id.whistle_duration_state, "field 'mWhistleDurationTV'", TextView.class);
+    target.mWhistleDurationTV = Utils.findRequiredViewAsType(source, R.id.whistle_duration_state, "field 'mWhistleDurationTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.whistle_set_button, "field 'mWhistleSetBtn' and method 'onOnClickWhistleOffOn'");
-    target.mWhistleSetBtn = Utils.c(view, R.id.whistle_set_button, "field 'mWhistleSetBtn'", Button.class);
+    target.mWhistleSetBtn = Utils.castView(view, R.id.whistle_set_button, "field 'mWhistleSetBtn'", Button.class);
     view2131558949 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class WhistleSettingActivity_ViewBinding implements Unbinder {
         target.onOnClickWhistleOffOn();
       }
     });
-    target.mWhistleChannelCountTV = Utils.b(source, R.id.whistle_camera_count, "field 'mWhistleChannelCountTV'", TextView.class);
-    target.mWhistleTipsTV = Utils.b(source, R.id.whistle_switch_tip_tv, "field 'mWhistleTipsTV'", TextView.class);
+    target.mWhistleChannelCountTV = Utils.findRequiredViewAsType(source, R.id.whistle_camera_count, "field 'mWhistleChannelCountTV'", TextView.class);
+    target.mWhistleTipsTV = Utils.findRequiredViewAsType(source, R.id.whistle_switch_tip_tv, "field 'mWhistleTipsTV'", TextView.class);
   }
 
   @Override

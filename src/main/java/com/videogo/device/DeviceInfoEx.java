@@ -28,6 +28,11 @@ public class DeviceInfoEx {
         return DeviceModel.getDeviceModel(deviceType);
     }
 
+    /** Whether the device is a network camera. */
+    public boolean isIpcDevice() {
+        return getEnumModel() == DeviceModel.CAMERA;
+    }
+
     public int getSupportPirsetting() {
         return supportPirsetting;
     }

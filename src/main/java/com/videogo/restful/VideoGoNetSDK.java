@@ -4,6 +4,12 @@ import com.videogo.camera.CameraInfoEx;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.exception.VideoGoNetSDKException;
 import com.videogo.pre.http.bean.user.UserInfo;
+import com.videogo.pre.model.device.ChannelWhistle;
+import com.videogo.pre.model.device.DeviceWhistle;
+import com.videogo.restful.bean.resp.AlarmMotionDetectAreaInfo;
+import com.videogo.restful.bean.resp.AlgorithmInfo;
+import com.videogo.restful.bean.resp.CallRecord;
+import com.videogo.restful.model.devicemgr.DeviceStatus;
 import com.videogo.util.LocalInfo;
 
 import org.json.JSONArray;
@@ -18,7 +24,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's calls to the cloud server at LocalInfo's address, made with the session that sign-in
@@ -64,13 +73,85 @@ public class VideoGoNetSDK {
     // add-device calls
 
     // device settings calls
+    /** The device's detection settings of every channel (type "0": alert sensitivity 1 to 6). */
+    public List<AlgorithmInfo> getAlgorithmConfig(String deviceSerial) throws VideoGoNetSDKException {
+        return getList("/api/device/algorithm/get", "algorithmConfig", AlgorithmInfo.class, "deviceSerial", deviceSerial);
+    }
+
+    /** Sets the channel's alert sensitivity; true once the device took it. */
+    public boolean setAlgorithmConfig(String deviceSerial, int channelNo, String value) throws VideoGoNetSDKException {
+        post("/api/device/algorithm/set", "deviceSerial", deviceSerial, "channel", String.valueOf(channelNo), "type", "0", "value", value);
+        return true;
+    }
+
+    /** The device's power state. */
+    public DeviceStatus h(String deviceSerial) throws VideoGoNetSDKException {
+        DeviceStatus status = new DeviceStatus();
+        fill(post("/api/device/status/get", "deviceSerial", deviceSerial).optJSONObject("status"), status);
+        return status;
+    }
+
+    /** The device's settings by name (on/off settings "1" or "0"). */
+    public Map<String, String> getDeviceSettings(String deviceSerial) throws VideoGoNetSDKException {
+        JSONObject settings = post("/api/device/settings/get", "deviceSerial", deviceSerial).optJSONObject("settings");
+        Map<String, String> map = new HashMap<String, String>();
+        for (Iterator<String> names = settings.keys(); names.hasNext(); ) {
+            String name = names.next();
+            map.put(name, settings.optString(name));
+        }
+        return map;
+    }
+
+    public void setDeviceSetting(String deviceSerial, String name, String value) throws VideoGoNetSDKException {
+        post("/api/device/settings/set", "deviceSerial", deviceSerial, "name", name, "value", value);
+    }
+
+    public DeviceWhistle getDeviceWhistle(String deviceSerial) throws VideoGoNetSDKException {
+        DeviceWhistle whistle = new DeviceWhistle();
+        fill(post("/api/device/whistle/get", "deviceSerial", deviceSerial).optJSONObject("whistle"), whistle);
+        whistle.setDeviceSerial(deviceSerial);
+        return whistle;
+    }
+
+    public void setDeviceWhistle(DeviceWhistle whistle) throws VideoGoNetSDKException {
+        post("/api/device/whistle/set", "deviceSerial", whistle.getDeviceSerial(), "status", String.valueOf(whistle.getStatus()),
+                "duration", String.valueOf(whistle.getDuration()), "volume", String.valueOf(whistle.getVolume()));
+    }
+
+    public List<ChannelWhistle> getChannelWhistles(String deviceSerial) throws VideoGoNetSDKException {
+        return getList("/api/device/whistle/channel/get", "channelWhistles", ChannelWhistle.class, "deviceSerial", deviceSerial);
+    }
+
+    public void setChannelWhistle(String deviceSerial, int channelNo, int status) throws VideoGoNetSDKException {
+        post("/api/device/whistle/channel/set", "deviceSerial", deviceSerial, "channelNo", String.valueOf(channelNo),
+                "status", String.valueOf(status));
+    }
+
+    public AlarmMotionDetectAreaInfo getAlarmArea(String deviceSerial, int channelNo) throws VideoGoNetSDKException {
+        AlarmMotionDetectAreaInfo info = new AlarmMotionDetectAreaInfo();
+        fill(post("/api/device/alarmarea/get", "deviceSerial", deviceSerial, "channelNo", String.valueOf(channelNo))
+                .optJSONObject("alarmArea"), info);
+        return info;
+    }
+
+    public void setAlarmArea(String deviceSerial, int channelNo, AlarmMotionDetectAreaInfo info) throws VideoGoNetSDKException {
+        post("/api/device/alarmarea/set", "deviceSerial", deviceSerial, "channelNo", String.valueOf(channelNo), "area", info.getArea());
+    }
+
+    public List<CallRecord> getCallRecords(String deviceSerial) throws VideoGoNetSDKException {
+        return getList("/api/device/callrecord/get", "callRecords", CallRecord.class, "deviceSerial", deviceSerial);
+    }
+
+    public void deleteDevice(String deviceSerial) throws VideoGoNetSDKException {
+        post("/api/device/delete", "deviceSerial", deviceSerial);
+    }
 
     // playback calls
 
     // live view calls
 
-    private <T> List<T> getList(String path, String key, Class<T> type) throws VideoGoNetSDKException {
-        JSONArray array = post(path).optJSONArray(key);
+    private <T> List<T> getList(String path, String key, Class<T> type, String... params) throws VideoGoNetSDKException {
+        JSONArray array = post(path, params).optJSONArray(key);
         List<T> list = new ArrayList<T>();
         for (int i = 0; array != null && i < array.length(); i++) {
             try {

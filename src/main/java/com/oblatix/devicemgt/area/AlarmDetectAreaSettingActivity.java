@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.oblatix.R;
-import com.oblatix.realplay.MultiRealPlayActivity;
+import com.oblatix.xrouter.XRouter;
 import com.videogo.camera.CameraInfoEx;
 import com.videogo.camera.CameraManager;
 import com.videogo.cameralist.CameraCaptureCache;
@@ -33,6 +33,7 @@ import com.videogo.ui.BaseActivity;
 import com.videogo.util.Utils;
 import com.videogo.widget.CheckTextButton;
 import com.videogo.widget.TitleBar;
+import com.videogo.xrouter.navigator.PlayerPageNavigator;
 import com.videogo.widget.loading.LoadingTextView;
 
 /**
@@ -84,6 +85,9 @@ public class AlarmDetectAreaSettingActivity extends BaseActivity<AlarmDetectArea
         setContentView(R.layout.alarm_detect_area_setting_layout);
         ButterKnife.bind(this);
         initData();
+        if (isFinishing()) {
+            return;
+        }
         initView();
     }
 
@@ -228,10 +232,7 @@ public class AlarmDetectAreaSettingActivity extends BaseActivity<AlarmDetectArea
                 horizontalRubberButton.setVisibility(View.GONE);
                 horizontalSaveButton.setVisibility(View.GONE);
             }
-            Intent startPlay = new Intent(this, MultiRealPlayActivity.class);
-            startPlay.putExtra("deviceSerial",cameraInfo.getDeviceSerial());
-            startPlay.putExtra("channelNo",cameraInfo.getChannelNo());
-            startActivity(startPlay);
+            XRouter.navigator(this, PlayerPageNavigator.class).toMultiRealPlayActivity(cameraInfo.getDeviceId(), cameraInfo.getChannelNo());
         }else if(id == R.id.horizontal_clean_btn || id == R.id.clean_btn){
             new AlertDialog.Builder(this)
                     .setMessage(R.string.alarm_area_clear_hint)

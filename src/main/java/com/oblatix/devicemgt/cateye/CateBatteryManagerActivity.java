@@ -51,7 +51,7 @@ public class CateBatteryManagerActivity extends BaseActivity {
         @Override
         protected DeviceStatus doInBackground(Void... params) {
             try {
-                DeviceStatus status = VideoGoNetSDK.a().h(deviceId);
+                DeviceStatus status = VideoGoNetSDK.getInstance().h(deviceId);
                 return status;
             } catch (VideoGoNetSDKException e) {
                 e.printStackTrace();
@@ -74,7 +74,7 @@ public class CateBatteryManagerActivity extends BaseActivity {
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cate_battery_manager);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initTitleBar();
         // Must use the same extra key that launch writes.
         this.mDeviceSerial = getIntent().getStringExtra("com.mcu.Godrej.EXTRA_DEVICE_ID");
@@ -93,8 +93,8 @@ public class CateBatteryManagerActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        this.mTitleBar.a(R.string.camera_battery_manage);
-        this.mTitleBar.a(new View.OnClickListener() {
+        this.mTitleBar.setTitle(R.string.camera_battery_manage);
+        this.mTitleBar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CateBatteryManagerActivity.this.onBackPressed();
@@ -107,7 +107,7 @@ public class CateBatteryManagerActivity extends BaseActivity {
      * takes the same model branch.
      */
     private void handleBatteryValue() {
-        int powerStatus = this.mDevice.getDeviceExtStatus().getPowerStatus();
+        int powerStatus = this.mDevice.getDeviceExtStatus() == null ? 0 : this.mDevice.getDeviceExtStatus().getPowerStatus();
         if (this.mDevice.getEnumModel() == DeviceModel.DOORBELL_BATTERY) {
             findViewById(R.ViewIds.battrey_tip_3).setVisibility(View.VISIBLE);
             findViewById(R.ViewIds.battrey_tip_4).setVisibility(View.VISIBLE);

@@ -30,14 +30,14 @@ public class DetectionAndBellCallRecordActivity extends RootActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detection_bellcall_record);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initData();
         initView();
     }
 
     private void initView() {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        this.mTitleBar.a(R.string.bell_call_record);
+        this.mTitleBar.setTitle(R.string.bell_call_record);
         // The field starts null on every new instance, so each onCreate builds a fresh fragment;
         // replace swaps out any fragment already in the container.
         if (this.mCallRecordFragment == null) {
@@ -49,7 +49,7 @@ public class DetectionAndBellCallRecordActivity extends RootActivity {
         this.mCallRecordFragment.setArguments(this.mBundle);
         transaction.replace(R.ViewIds.content_view, this.mCallRecordFragment);
         transaction.commit();
-        this.mTitleBar.a(new View.OnClickListener() {
+        this.mTitleBar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DetectionAndBellCallRecordActivity.this.onBackPressed();

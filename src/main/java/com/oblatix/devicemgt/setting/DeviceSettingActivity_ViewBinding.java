@@ -93,7 +93,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     // The message names both the field and the handler, so a missing id reports which binding it
     // broke.
     view = Utils.findRequiredView(source, R.ViewIds.detection_layout, "field 'mHumanDetectionLayout' and method 'OnClickDetection'");
-    target.mHumanDetectionLayout = Utils.c(view, R.ViewIds.detection_layout, "field 'mHumanDetectionLayout'", ViewGroup.class);
+    target.mHumanDetectionLayout = Utils.castView(view, R.ViewIds.detection_layout, "field 'mHumanDetectionLayout'", ViewGroup.class);
     detectionLayout = view;
     // With ButterKnife's DebouncingOnClickListener, a click arriving before the previous one's
     // reset is posted back is dropped. A fast double tap therefore calls the handler once.
@@ -105,10 +105,10 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.OnClickDetection();
       }
     });
-    target.mDetectionTv = Utils.b(source, R.ViewIds.detection_text, "field 'mDetectionTv'", TextView.class);
-    target.mReciveDoorBellLayout = Utils.b(source, R.ViewIds.bell_call_layout, "field 'mReciveDoorBellLayout'", ViewGroup.class);
+    target.mDetectionTv = Utils.findRequiredViewAsType(source, R.ViewIds.detection_text, "field 'mDetectionTv'", TextView.class);
+    target.mReciveDoorBellLayout = Utils.findRequiredViewAsType(source, R.ViewIds.bell_call_layout, "field 'mReciveDoorBellLayout'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.ViewIds.bell_call_button, "field 'mBellCallBtn' and method 'OnClickBellCall'");
-    target.mBellCallBtn = Utils.c(view, R.ViewIds.bell_call_button, "field 'mBellCallBtn'", Button.class);
+    target.mBellCallBtn = Utils.castView(view, R.ViewIds.bell_call_button, "field 'mBellCallBtn'", Button.class);
     bellCallButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,15 +116,15 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.OnClickBellCall();
       }
     });
-    target.videoModeProgress = Utils.b(source, R.ViewIds.video_mode_progress, "field 'videoModeProgress'", ProgressBar.class);
-    target.mVideoModeRetry = Utils.b(source, R.ViewIds.video_mode_retry, "field 'mVideoModeRetry'", TextView.class);
-    target.mOfflineCameraNotifyLly = Utils.b(source, R.ViewIds.offline_camera_notify_lly, "field 'mOfflineCameraNotifyLly'", LinearLayout.class);
-    target.mOfflineDeviceNotifyButton = Utils.b(source, R.ViewIds.offline_device_notify_button, "field 'mOfflineDeviceNotifyButton'", Button.class);
-    target.mLanConfigLly = Utils.b(source, R.ViewIds.lan_config_lly, "field 'mLanConfigLly'", LinearLayout.class);
-    target.mBindCameraLayout = Utils.b(source, R.ViewIds.bindcamera_layout, "field 'mBindCameraLayout'", ViewGroup.class);
-    target.mBindCameraName = Utils.b(source, R.ViewIds.bindcamera_name, "field 'mBindCameraName'", TextView.class);
+    target.videoModeProgress = Utils.findRequiredViewAsType(source, R.ViewIds.video_mode_progress, "field 'videoModeProgress'", ProgressBar.class);
+    target.mVideoModeRetry = Utils.findRequiredViewAsType(source, R.ViewIds.video_mode_retry, "field 'mVideoModeRetry'", TextView.class);
+    target.mOfflineCameraNotifyLly = Utils.findRequiredViewAsType(source, R.ViewIds.offline_camera_notify_lly, "field 'mOfflineCameraNotifyLly'", LinearLayout.class);
+    target.mOfflineDeviceNotifyButton = Utils.findRequiredViewAsType(source, R.ViewIds.offline_device_notify_button, "field 'mOfflineDeviceNotifyButton'", Button.class);
+    target.mLanConfigLly = Utils.findRequiredViewAsType(source, R.ViewIds.lan_config_lly, "field 'mLanConfigLly'", LinearLayout.class);
+    target.mBindCameraLayout = Utils.findRequiredViewAsType(source, R.ViewIds.bindcamera_layout, "field 'mBindCameraLayout'", ViewGroup.class);
+    target.mBindCameraName = Utils.findRequiredViewAsType(source, R.ViewIds.bindcamera_name, "field 'mBindCameraName'", TextView.class);
     view = Utils.findRequiredView(source, R.ViewIds.doorbell_chime_Lly, "field 'mDoorbellChimeLly' and method 'OnClickDoorBellChime'");
-    target.mDoorbellChimeLly = Utils.c(view, R.ViewIds.doorbell_chime_Lly, "field 'mDoorbellChimeLly'", LinearLayout.class);
+    target.mDoorbellChimeLly = Utils.castView(view, R.ViewIds.doorbell_chime_Lly, "field 'mDoorbellChimeLly'", LinearLayout.class);
     doorbellChimeLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.OnClickDoorBellChime();
       }
     });
-    target.mDoorbellChimeState = Utils.b(source, R.ViewIds.doorbell_chime_state, "field 'mDoorbellChimeState'", TextView.class);
+    target.mDoorbellChimeState = Utils.findRequiredViewAsType(source, R.ViewIds.doorbell_chime_state, "field 'mDoorbellChimeState'", TextView.class);
     view = Utils.findRequiredView(source, R.ViewIds.socket_log_layout, "field 'mSocketLogLayout' and method 'OnClickSocketLog'");
     // Stored as a plain View with no cast, so the activity field's type must accept View.
     target.mSocketLogLayout = view;
@@ -161,11 +161,11 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onClickTimeSchedulePlan();
       }
     });
-    target.mSocketLightState = Utils.b(source, R.ViewIds.socket_light_state, "field 'mSocketLightState'", TextView.class);
+    target.mSocketLightState = Utils.findRequiredViewAsType(source, R.ViewIds.socket_light_state, "field 'mSocketLightState'", TextView.class);
     // Only the button inside this layout gets a listener. The layout itself is bound without one.
     target.mSocketRecoverLayout = Utils.findRequiredView(source, R.ViewIds.socket_recover_layout, "field 'mSocketRecoverLayout'");
     view = Utils.findRequiredView(source, R.ViewIds.socket_recover_btn, "field 'mSocketRecoverBtn' and method 'onSocketRecoverBtnClicked'");
-    target.mSocketRecoverBtn = Utils.c(view, R.ViewIds.socket_recover_btn, "field 'mSocketRecoverBtn'", Button.class);
+    target.mSocketRecoverBtn = Utils.castView(view, R.ViewIds.socket_recover_btn, "field 'mSocketRecoverBtn'", Button.class);
     socketRecoverButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,12 +173,12 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onSocketRecoverBtnClicked();
       }
     });
-    target.mRouteStatusLightLayout = Utils.b(source, R.ViewIds.route_status_light_layout, "field 'mRouteStatusLightLayout'", ViewGroup.class);
-    target.mRouteStatusLightButton = Utils.b(source, R.ViewIds.route_status_light_button, "field 'mRouteStatusLightButton'", Button.class);
+    target.mRouteStatusLightLayout = Utils.findRequiredViewAsType(source, R.ViewIds.route_status_light_layout, "field 'mRouteStatusLightLayout'", ViewGroup.class);
+    target.mRouteStatusLightButton = Utils.findRequiredViewAsType(source, R.ViewIds.route_status_light_button, "field 'mRouteStatusLightButton'", Button.class);
     // The handler takes no argument. Reusing onViewClicked for another view would make the two
     // sources indistinguishable inside it.
     view = Utils.findRequiredView(source, R.ViewIds.battery_lly, "field 'mBatteryLly' and method 'onViewClicked'");
-    target.mBatteryLly = Utils.c(view, R.ViewIds.battery_lly, "field 'mBatteryLly'", LinearLayout.class);
+    target.mBatteryLly = Utils.castView(view, R.ViewIds.battery_lly, "field 'mBatteryLly'", LinearLayout.class);
     batteryLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,10 +186,10 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mBatteryState = Utils.b(source, R.ViewIds.battery_state, "field 'mBatteryState'", TextView.class);
-    target.mAutoSleepLly = Utils.b(source, R.ViewIds.auto_sleep_lly, "field 'mAutoSleepLly'", LinearLayout.class);
+    target.mBatteryState = Utils.findRequiredViewAsType(source, R.ViewIds.battery_state, "field 'mBatteryState'", TextView.class);
+    target.mAutoSleepLly = Utils.findRequiredViewAsType(source, R.ViewIds.auto_sleep_lly, "field 'mAutoSleepLly'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.ViewIds.auto_sleep_btn, "field 'mAutoSleepBtn' and method 'onAutoSleepBtnClicked'");
-    target.mAutoSleepBtn = Utils.c(view, R.ViewIds.auto_sleep_btn, "field 'mAutoSleepBtn'", Button.class);
+    target.mAutoSleepBtn = Utils.castView(view, R.ViewIds.auto_sleep_btn, "field 'mAutoSleepBtn'", Button.class);
     autoSleepButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,7 +198,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.ViewIds.whistle_layout, "field 'mWhistleLayout' and method 'onWhistleClicked'");
-    target.mWhistleLayout = Utils.c(view, R.ViewIds.whistle_layout, "field 'mWhistleLayout'", LinearLayout.class);
+    target.mWhistleLayout = Utils.castView(view, R.ViewIds.whistle_layout, "field 'mWhistleLayout'", LinearLayout.class);
     whistleLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,9 +206,9 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onWhistleClicked();
       }
     });
-    target.mWhistleProgressBar = Utils.b(source, R.ViewIds.whistle_progress, "field 'mWhistleProgressBar'", ProgressBar.class);
+    target.mWhistleProgressBar = Utils.findRequiredViewAsType(source, R.ViewIds.whistle_progress, "field 'mWhistleProgressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.ViewIds.about_device_ll, "field 'mAboutDeviceLl' and method 'onClickAboutDevice'");
-    target.mAboutDeviceLl = Utils.c(view, R.ViewIds.about_device_ll, "field 'mAboutDeviceLl'", LinearLayout.class);
+    target.mAboutDeviceLl = Utils.castView(view, R.ViewIds.about_device_ll, "field 'mAboutDeviceLl'", LinearLayout.class);
     aboutDeviceLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,7 +217,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.ViewIds.delete_device_bt, "field 'mDeleteDevice' and method 'onDeleteDevice'");
-    target.mDeleteDevice = Utils.c(view, R.ViewIds.delete_device_bt, "field 'mDeleteDevice'", Button.class);
+    target.mDeleteDevice = Utils.castView(view, R.ViewIds.delete_device_bt, "field 'mDeleteDevice'", Button.class);
     deleteDeviceButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,9 +225,9 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onDeleteDevice();
       }
     });
-    target.mPictureFilpGroupLl = Utils.b(source, R.ViewIds.picture_filp_group, "field 'mPictureFilpGroupLl'", LinearLayout.class);
+    target.mPictureFilpGroupLl = Utils.findRequiredViewAsType(source, R.ViewIds.picture_filp_group, "field 'mPictureFilpGroupLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.ViewIds.picture_filp_ll, "field 'mPictureFlipLl' and method 'onPictureFlip'");
-    target.mPictureFlipLl = Utils.c(view, R.ViewIds.picture_filp_ll, "field 'mPictureFlipLl'", LinearLayout.class);
+    target.mPictureFlipLl = Utils.castView(view, R.ViewIds.picture_filp_ll, "field 'mPictureFlipLl'", LinearLayout.class);
     pictureFlipLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -235,9 +235,9 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onPictureFlip();
       }
     });
-    target.facemarkParentLayout = Utils.b(source, R.ViewIds.facemark_parent_layout, "field 'facemarkParentLayout'", LinearLayout.class);
+    target.facemarkParentLayout = Utils.findRequiredViewAsType(source, R.ViewIds.facemark_parent_layout, "field 'facemarkParentLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.ViewIds.facemark_button, "field 'facemarkBt' and method 'onFacemarkEnable'");
-    target.facemarkBt = Utils.c(view, R.ViewIds.facemark_button, "field 'facemarkBt'", Button.class);
+    target.facemarkBt = Utils.castView(view, R.ViewIds.facemark_button, "field 'facemarkBt'", Button.class);
     facemarkButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -245,14 +245,14 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onFacemarkEnable();
       }
     });
-    target.mFaceMarkTv = Utils.b(source, R.ViewIds.detail_face_mark_text, "field 'mFaceMarkTv'", TextView.class);
-    target.broadbandSharingGroup = Utils.b(source, R.ViewIds.broadband_sharing_group, "field 'broadbandSharingGroup'", GroupLayout.class);
-    target.broadbandSharingLayout = Utils.b(source, R.ViewIds.broadband_sharing, "field 'broadbandSharingLayout'", LinearLayout.class);
-    target.broadbandSharingDetailLayout = Utils.b(source, R.ViewIds.broadband_sharing_detail, "field 'broadbandSharingDetailLayout'", LinearLayout.class);
-    target.broadbandSharingIntroduction = Utils.b(source, R.ViewIds.broadband_sharing_introduction, "field 'broadbandSharingIntroduction'", TextView.class);
-    target.broadbandSharingSwitch = Utils.b(source, R.ViewIds.broadband_sharing_switch, "field 'broadbandSharingSwitch'", Button.class);
+    target.mFaceMarkTv = Utils.findRequiredViewAsType(source, R.ViewIds.detail_face_mark_text, "field 'mFaceMarkTv'", TextView.class);
+    target.broadbandSharingGroup = Utils.findRequiredViewAsType(source, R.ViewIds.broadband_sharing_group, "field 'broadbandSharingGroup'", GroupLayout.class);
+    target.broadbandSharingLayout = Utils.findRequiredViewAsType(source, R.ViewIds.broadband_sharing, "field 'broadbandSharingLayout'", LinearLayout.class);
+    target.broadbandSharingDetailLayout = Utils.findRequiredViewAsType(source, R.ViewIds.broadband_sharing_detail, "field 'broadbandSharingDetailLayout'", LinearLayout.class);
+    target.broadbandSharingIntroduction = Utils.findRequiredViewAsType(source, R.ViewIds.broadband_sharing_introduction, "field 'broadbandSharingIntroduction'", TextView.class);
+    target.broadbandSharingSwitch = Utils.findRequiredViewAsType(source, R.ViewIds.broadband_sharing_switch, "field 'broadbandSharingSwitch'", Button.class);
     view = Utils.findRequiredView(source, R.ViewIds.no_body_remind_layout, "field 'mNoBodyRemindLayout' and method 'onNoBodyRemindClick'");
-    target.mNoBodyRemindLayout = Utils.c(view, R.ViewIds.no_body_remind_layout, "field 'mNoBodyRemindLayout'", LinearLayout.class);
+    target.mNoBodyRemindLayout = Utils.castView(view, R.ViewIds.no_body_remind_layout, "field 'mNoBodyRemindLayout'", LinearLayout.class);
     noBodyRemindLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -260,12 +260,12 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onNoBodyRemindClick();
       }
     });
-    target.mNoBodyRemindStateTv = Utils.b(source, R.ViewIds.no_body_remind_state, "field 'mNoBodyRemindStateTv'", TextView.class);
-    target.mWhistleRetryImg = Utils.b(source, R.ViewIds.whistle_retry, "field 'mWhistleRetryImg'", ImageView.class);
-    target.mWhistleTV = Utils.b(source, R.ViewIds.whistle_text, "field 'mWhistleTV'", TextView.class);
-    target.mCurrentNetWorkLayout = Utils.b(source, R.ViewIds.current_network_layout, "field 'mCurrentNetWorkLayout'", LinearLayout.class);
+    target.mNoBodyRemindStateTv = Utils.findRequiredViewAsType(source, R.ViewIds.no_body_remind_state, "field 'mNoBodyRemindStateTv'", TextView.class);
+    target.mWhistleRetryImg = Utils.findRequiredViewAsType(source, R.ViewIds.whistle_retry, "field 'mWhistleRetryImg'", ImageView.class);
+    target.mWhistleTV = Utils.findRequiredViewAsType(source, R.ViewIds.whistle_text, "field 'mWhistleTV'", TextView.class);
+    target.mCurrentNetWorkLayout = Utils.findRequiredViewAsType(source, R.ViewIds.current_network_layout, "field 'mCurrentNetWorkLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.ViewIds.carrier_network_layout, "field 'mCarrierNetWorkLayout' and method 'onCarrierNetWordClicked'");
-    target.mCarrierNetWorkLayout = Utils.c(view, R.ViewIds.carrier_network_layout, "field 'mCarrierNetWorkLayout'", LinearLayout.class);
+    target.mCarrierNetWorkLayout = Utils.castView(view, R.ViewIds.carrier_network_layout, "field 'mCarrierNetWorkLayout'", LinearLayout.class);
     carrierNetWorkLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -273,11 +273,11 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onCarrierNetWordClicked();
       }
     });
-    target.mCurrentNetWorkStateTv = Utils.b(source, R.ViewIds.current_network_state, "field 'mCurrentNetWorkStateTv'", TextView.class);
-    target.mCarrierNetWorkStateTv = Utils.b(source, R.ViewIds.carrier_network_state, "field 'mCarrierNetWorkStateTv'", TextView.class);
-    target.mCurrentNetWorkImg = Utils.b(source, R.ViewIds.current_network_state_singnal, "field 'mCurrentNetWorkImg'", ImageView.class);
+    target.mCurrentNetWorkStateTv = Utils.findRequiredViewAsType(source, R.ViewIds.current_network_state, "field 'mCurrentNetWorkStateTv'", TextView.class);
+    target.mCarrierNetWorkStateTv = Utils.findRequiredViewAsType(source, R.ViewIds.carrier_network_state, "field 'mCarrierNetWorkStateTv'", TextView.class);
+    target.mCurrentNetWorkImg = Utils.findRequiredViewAsType(source, R.ViewIds.current_network_state_singnal, "field 'mCurrentNetWorkImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.ViewIds.doorbell_power_mode_Lly, "field 'mDoorbellPowerModeLly' and method 'OnClickDoorbellPowerMode'");
-    target.mDoorbellPowerModeLly = Utils.c(view, R.ViewIds.doorbell_power_mode_Lly, "field 'mDoorbellPowerModeLly'", LinearLayout.class);
+    target.mDoorbellPowerModeLly = Utils.castView(view, R.ViewIds.doorbell_power_mode_Lly, "field 'mDoorbellPowerModeLly'", LinearLayout.class);
     doorbellPowerModeLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -285,7 +285,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.OnClickDoorbellPowerMode();
       }
     });
-    target.doorbellPowerModeState = Utils.b(source, R.ViewIds.doorbell_power_mode_state, "field 'doorbellPowerModeState'", TextView.class);
+    target.doorbellPowerModeState = Utils.findRequiredViewAsType(source, R.ViewIds.doorbell_power_mode_state, "field 'doorbellPowerModeState'", TextView.class);
     // Bound as a plain View even though its id suggests a progress indicator. The activity field
     // must accept View.
     target.doorbellProgress = Utils.findRequiredView(source, R.ViewIds.doorbell_power_mode_progress, "field 'doorbellProgress'");
@@ -303,7 +303,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     // Required but given no listener, so unbind() only nulls the activity field.
     target.doorbellPowerModeArrow = Utils.findRequiredView(source, R.ViewIds.doorbell_power_mode_arrow, "field 'doorbellPowerModeArrow'");
     view = Utils.findRequiredView(source, R.ViewIds.device_log_layout, "field 'mDeviceLogLayout' and method 'OnClickDeviceLogLayout'");
-    target.mDeviceLogLayout = Utils.c(view, R.ViewIds.device_log_layout, "field 'mDeviceLogLayout'", ViewGroup.class);
+    target.mDeviceLogLayout = Utils.castView(view, R.ViewIds.device_log_layout, "field 'mDeviceLogLayout'", ViewGroup.class);
     deviceLogLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -311,7 +311,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.OnClickDeviceLogLayout();
       }
     });
-    target.mDeviceLanguageNext = Utils.b(source, R.ViewIds.deviceLanguage_next, "field 'mDeviceLanguageNext'", ImageView.class);
+    target.mDeviceLanguageNext = Utils.findRequiredViewAsType(source, R.ViewIds.deviceLanguage_next, "field 'mDeviceLanguageNext'", ImageView.class);
   }
 
   @Override
