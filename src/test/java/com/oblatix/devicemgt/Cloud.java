@@ -1,0 +1,35 @@
+package com.oblatix.devicemgt;
+
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import cloud.CloudServer;
+import cloud.SignedIn;
+
+/** A fresh cloud stand-in for tests that change its state, and waiting for background work. */
+public final class Cloud {
+
+    private static CloudServer server;
+
+    /** Starts a stand-in from the seed (stopping the last one) and signs in to it. */
+    public static void fresh() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = new CloudServer(SignedIn.SEED);
+        SignedIn.signIn("http://127.0.0.1:" + server.start(0));
+    }
+
+    /** Runs the main looper until the condition holds (at most 5 s). */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("waited 5 s", condition.getAsBoolean());
+    }
+}
