@@ -105,11 +105,29 @@ public class CloudServer {
         // web and account calls
 
         // add-device calls
+        if (path.equals("/api/device/chime/get") || path.equals("/api/device/chime/set")) {
+            String serial = form.get("deviceSerial");
+            if (!isAccountDevice(serial)) {
+                return result(DEVICE_NOT_EXIST, "device not exist");
+            }
+            JSONObject chimes = data.has("chime") ? data.getJSONObject("chime") : new JSONObject();
+            data.put("chime", chimes);
+            if (path.endsWith("/get")) {
+                JSONObject chime = chimes.optJSONObject(serial);
+                return result(0, "ok").put("chimeInfo", chime == null ? new JSONObject().put("type", 0).put("duration", 0) : chime);
+            }
+            int type = Integer.parseInt(form.get("type"));
+            if (type < 1 || type > 3) {
+                return result(PARAM_ERROR, "chime type must be 1 to 3");
+            }
+            chimes.put(serial, new JSONObject().put("type", type).put("duration", Integer.parseInt(form.get("duration"))));
+            return result(0, "ok");
+        }
 
         // device settings calls
         if (path.matches("/api/device/(status|settings|algorithm|whistle|alarmarea|callrecord)/.*|/api/device/delete")
                 && settingsOf(form.get("deviceSerial")) == null) {
-            return result(NO_SUCH_DEVICE, "device not exist");
+            return result(DEVICE_NOT_EXIST, "device not exist");
         }
         if (path.equals("/api/device/status/get")) {
             JSONObject device = accountDevice(form.get("deviceSerial"));
@@ -123,7 +141,7 @@ public class CloudServer {
             Object old = settings.opt(name);
             if (old == null || (old instanceof Integer && !value.matches("[01]"))
                     || ("videoMode".equals(name) && !value.matches("PAL|NTSC"))) {
-                return result(NOT_SUPPORTED, "setting not supported or value refused");
+                return result(PARAM_ERROR, "setting not supported or value refused");
             }
             settings.put(name, old instanceof Integer ? (Object) Integer.valueOf(value) : value);
             return result(0, "ok");
@@ -132,7 +150,7 @@ public class CloudServer {
         } else if (path.equals("/api/device/algorithm/set")) {
             org.json.JSONArray algorithm = settingsOf(form.get("deviceSerial")).getJSONArray("algorithm");
             if (!form.get("value").matches("[1-6]")) {
-                return result(NOT_SUPPORTED, "sensitivity must be 1 to 6");
+                return result(PARAM_ERROR, "sensitivity must be 1 to 6");
             }
             for (int i = 0; i < algorithm.length(); i++) {
                 JSONObject info = algorithm.getJSONObject(i);
@@ -141,13 +159,13 @@ public class CloudServer {
                     return result(0, "ok");
                 }
             }
-            return result(NOT_SUPPORTED, "no such channel");
+            return result(PARAM_ERROR, "no such channel");
         } else if (path.equals("/api/device/whistle/get")) {
             return result(0, "ok").put("whistle", settingsOf(form.get("deviceSerial")).getJSONObject("whistle"));
         } else if (path.equals("/api/device/whistle/set")) {
             int duration = Integer.parseInt(form.get("duration"));
             if (!form.get("status").matches("[01]") || duration < 60 || duration > 600) {
-                return result(NOT_SUPPORTED, "whistle status 0 or 1, duration 60 to 600 s");
+                return result(PARAM_ERROR, "whistle status 0 or 1, duration 60 to 600 s");
             }
             settingsOf(form.get("deviceSerial")).put("whistle", new JSONObject().put("status", Integer.parseInt(form.get("status")))
                     .put("duration", duration).put("volume", Integer.parseInt(form.get("volume"))));
@@ -162,13 +180,13 @@ public class CloudServer {
                     return result(0, "ok");
                 }
             }
-            return result(NOT_SUPPORTED, "no such channel");
+            return result(PARAM_ERROR, "no such channel");
         } else if (path.equals("/api/device/alarmarea/get")) {
             JSONObject areas = settingsOf(form.get("deviceSerial")).getJSONObject("alarmArea");
             return result(0, "ok").put("alarmArea", new JSONObject().put("area", areas.optString(form.get("channelNo"), "")));
         } else if (path.equals("/api/device/alarmarea/set")) {
             if (!form.get("area").matches("[01]{396}")) {
-                return result(NOT_SUPPORTED, "the area is 18 rows of 22 cells");
+                return result(PARAM_ERROR, "the area is 18 rows of 22 cells");
             }
             settingsOf(form.get("deviceSerial")).getJSONObject("alarmArea").put(form.get("channelNo"), form.get("area"));
             return result(0, "ok");
@@ -215,12 +233,18 @@ public class CloudServer {
         return form;
     }
 
-    // device settings helpers
+    // add-device helpers
     /** The result code for a device that is not the account's. */
-    public static final int NO_SUCH_DEVICE = 20002;
-    /** The result code for a setting the device lacks or a value it refuses. */
-    public static final int NOT_SUPPORTED = 10001;
+    public static final int DEVICE_NOT_EXIST = 20002;
+    /** The result code for a value outside its rule. */
+    public static final int PARAM_ERROR = 10001;
 
+    private boolean isAccountDevice(String serial) throws JSONException {
+        return accountDevice(serial) != null;
+    }
+
+    // device settings helpers
+    /** The account's device with that serial, else null. */
     private JSONObject accountDevice(String serial) throws JSONException {
         org.json.JSONArray devices = data.getJSONArray("devices");
         for (int i = 0; i < devices.length(); i++) {

@@ -6,6 +6,8 @@ import com.oblatix.devicelist.w2s.RouterConfigWifiActivity;
 import com.oblatix.devicemgt.CameraSettingActivity;
 import com.oblatix.devicemgt.setting.DeviceSettingActivity;
 import com.oblatix.xrouter.XRouter;
+import com.videogo.add.device.wificonfig.AutoWifiNetConfigActivity;
+import com.videogo.common.ActivityStack;
 import com.videogo.util.LocalInfo;
 
 /**
@@ -17,7 +19,9 @@ public class OblatixApplication extends Application {
     public void onCreate() {
         super.onCreate();
         LocalInfo.getInstance().init(this);
+        registerActivityLifecycleCallbacks(ActivityStack.getInstance());
         // The routed pages, registered under their paths (com.oblatix.xrouter.XRouter), an area a line:
+        XRouter.register(AutoWifiNetConfigActivity.class);
         XRouter.register(DeviceSettingActivity.class, CameraSettingActivity.class, RouterConfigWifiActivity.class);
     }
 }

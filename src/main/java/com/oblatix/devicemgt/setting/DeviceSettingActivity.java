@@ -21,11 +21,13 @@ import com.oblatix.devicemgt.VideoModeSettingActivity;
 import com.oblatix.devicemgt.WhistleSettingActivity;
 import com.oblatix.devicemgt.cateye.CateBatteryManagerActivity;
 import com.oblatix.devicemgt.cateye.DetectionAndBellCallRecordActivity;
+import com.videogo.add.device.doorbell.ChimeTypeSelectActivity;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.device.DeviceManager;
 import com.videogo.device.DeviceModel;
 import com.videogo.exception.VideoGoNetSDKException;
 import com.videogo.main.RootActivity;
+import com.videogo.pre.http.bean.device.ChimeInfo;
 import com.videogo.pre.model.device.ChannelWhistle;
 import com.videogo.pre.model.device.DeviceWhistle;
 import com.videogo.restful.VideoGoNetSDK;
@@ -45,6 +47,8 @@ import java.util.Map;
 public class DeviceSettingActivity extends RootActivity {
 
     private static final int REQUEST_WHISTLE = 3;
+    /** The chime's name by its type: 1 mechanical, 2 electronic, 3 none. */
+    private static final int[] CHIME_TYPES = {R.string.chime_machine_type, R.string.chime_electronic_type, R.string.chime_no_type};
 
     ViewGroup mHumanDetectionLayout;
     TextView mDetectionTv;
@@ -153,7 +157,7 @@ public class DeviceSettingActivity extends RootActivity {
         }
     }
 
-    /** Loads the settings, the whistle and the power state; each part shows as it can. */
+    /** Loads the settings, the power state, the whistle and the chime; each part shows as it can. */
     private void load() {
         videoModeProgress.setVisibility(View.VISIBLE);
         mVideoModeRetry.setVisibility(View.GONE);
@@ -199,6 +203,20 @@ public class DeviceSettingActivity extends RootActivity {
                 showWhistle();
             }
         }.execute();
+        if (mDoorbellChimeLly.getVisibility() == View.VISIBLE) {
+            new CloudTask<ChimeInfo>() {
+                @Override
+                protected ChimeInfo call() throws VideoGoNetSDKException {
+                    return VideoGoNetSDK.getInstance().getChimeInfo(mDeviceSerial);
+                }
+
+                @Override
+                protected void done(ChimeInfo chime, int errorCode) {
+                    boolean known = chime != null && chime.getType() >= 1 && chime.getType() <= 3;
+                    mDoorbellChimeState.setText(known ? getString(CHIME_TYPES[chime.getType() - 1]) : "");
+                }
+            }.execute();
+        }
     }
 
     private void showSettings() {
@@ -307,7 +325,7 @@ public class DeviceSettingActivity extends RootActivity {
     }
 
     void OnClickDoorBellChime() {
-        showToast(getString(R.string.doorbell_chime) + ": " + mDoorbellChimeState.getText());
+        ChimeTypeSelectActivity.launchFromDeviceSetting(this, mDeviceSerial);
     }
 
     void OnClickSocketLog() {
