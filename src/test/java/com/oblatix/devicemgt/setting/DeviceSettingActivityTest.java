@@ -17,6 +17,7 @@ import com.oblatix.devicemgt.DetectionAlertActivity;
 import com.oblatix.devicemgt.WhistleSettingActivity;
 import com.oblatix.devicemgt.cateye.CateBatteryManagerActivity;
 import com.oblatix.xrouter.XRouter;
+import com.videogo.add.device.doorbell.ChimeTypeSelectActivity;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.pre.model.device.DeviceWhistle;
 import com.videogo.restful.VideoGoNetSDK;
@@ -43,8 +44,7 @@ public class DeviceSettingActivityTest {
         XRouter.navigator(from, DeviceNavigator.class).toDeviceSettingActivity(deviceId);
         Intent intent = shadowOf(from).getNextStartedActivity();
         final DeviceSettingActivity activity = Robolectric.buildActivity(DeviceSettingActivity.class, intent).setup().get();
-        Cloud.until(() -> activity.isFinishing() || activity.mBellCallBtn.getVisibility() == View.VISIBLE
-                || activity.findViewById(R.id.video_mode_layout).getVisibility() == View.VISIBLE);
+        Cloud.until(() -> activity.isFinishing() || activity.mWhistleProgressBar.getVisibility() == View.GONE);
         return activity;
     }
 
@@ -71,13 +71,18 @@ public class DeviceSettingActivityTest {
 
     @Test
     public void rowsOpenTheirScreens() throws Exception {
-        DeviceSettingActivity activity = open("E10000001");
+        final DeviceSettingActivity activity = open("E10000001");
         activity.mHumanDetectionLayout.performClick();
         Intent detection = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetectionAlertActivity.class.getName(), detection.getComponent().getClassName());
         assertEquals("E10000001", detection.getStringExtra("com.mcu.Godrej.EXTRA_DEVICE_ID"));
         activity.mBatteryLly.performClick();
         assertEquals(CateBatteryManagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.mDoorbellChimeLly.performClick();
+        Intent chime = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChimeTypeSelectActivity.class.getName(), chime.getComponent().getClassName());
+        assertTrue(chime.getBooleanExtra("com.mcu.Godrej.EXTRA_IS_FROM_DEVICE_SETTING", false));
+        Cloud.until(() -> activity.getString(R.string.chime_machine_type).equals(activity.mDoorbellChimeState.getText().toString()));
     }
 
     @Test
