@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
-
 import cloud.CloudServer;
 import cloud.SignedIn;
 
@@ -23,13 +21,17 @@ public final class Cloud {
         SignedIn.signIn("http://127.0.0.1:" + server.start(0));
     }
 
+    public interface Check {
+        boolean holds() throws Exception;
+    }
+
     /** Runs the main looper until the condition holds (at most 5 s). */
-    public static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+    public static void until(Check condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.holds(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
-        assertTrue("waited 5 s", condition.getAsBoolean());
+        assertTrue("waited 5 s", condition.holds());
     }
 }
