@@ -14,10 +14,15 @@ public final class Cloud {
 
     /** Starts a stand-in from the seed (stopping the last one) and signs in to it. */
     public static void fresh() throws Exception {
+        fresh(SignedIn.SEED);
+    }
+
+    /** The same from another data file. */
+    public static void fresh(String dataFile) throws Exception {
         if (server != null) {
             server.stop();
         }
-        server = new CloudServer(SignedIn.SEED);
+        server = new CloudServer(dataFile);
         SignedIn.signIn("http://127.0.0.1:" + server.start(0));
     }
 
