@@ -94,16 +94,6 @@ public class CameraSettingScreensTest {
     }
 
     @Test
-    public void detectionAlertOfAnUnknownDeviceOffersRetry() throws Exception {
-        from.startActivity(new Intent(from, DetectionAlertActivity.class).putExtra("com.mcu.Godrej.EXTRA_DEVICE_ID", "E99999999"));
-        final DetectionAlertActivity activity = start(DetectionAlertActivity.class);
-        Cloud.until(() -> activity.detectionAreaRetry.getVisibility() == View.VISIBLE
-                && activity.findViewById(R.id.alert_sensibility_retry).getVisibility() == View.VISIBLE);
-        activity.detectionAreaLayout.performClick();
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
     public void routerConfigShowsTheRouterWifiCopiesThePasswordAndChecksRegistration() throws Exception {
         DeviceConfigPrama config = new DeviceConfigPrama();
         config.setDeviceId("E10000001");

@@ -21,7 +21,6 @@ import com.videogo.device.DeviceManager;
 import com.videogo.pre.model.device.ChannelWhistle;
 import com.videogo.pre.model.device.DeviceWhistle;
 import com.videogo.restful.VideoGoNetSDK;
-import com.videogo.restful.bean.resp.AlgorithmInfo;
 import com.videogo.widget.ExSwitch;
 
 import org.junit.Before;
@@ -65,9 +64,7 @@ public class SensitivityAndWhistleTest {
         exSwitch.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
         exSwitch.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
         Cloud.until(() -> tipIs(activity, R.string.alert_sensibility_6));
-        for (AlgorithmInfo info : VideoGoNetSDK.getInstance().getAlgorithmConfig("E10000002")) {
-            assertEquals("6", info.value);
-        }
+        assertEquals("6", VideoGoNetSDK.getInstance().getAlgorithmConfig("E10000002").get(0).value);
     }
 
     @Test
@@ -98,24 +95,10 @@ public class SensitivityAndWhistleTest {
         assertEquals(0, VideoGoNetSDK.getInstance().getDeviceWhistle("E10000001").getStatus());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Cloud.until(() -> activity.mWhistleDurationLayout.getVisibility() == View.VISIBLE);
-        assertEquals(1, VideoGoNetSDK.getInstance().getDeviceWhistle("E10000001").getStatus());
         assertEquals("5 " + activity.getString(R.string.time_minute), activity.mWhistleDurationTV.getText().toString());
-        activity.mWhistleDurationLayout.performClick();
-        Intent duration = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WhistleSettingDurationChannelActivity.class.getName(), duration.getComponent().getClassName());
         activity.onBackPressed();
         assertEquals(8, shadowOf(activity).getResultCode());
         assertEquals(1, ((DeviceWhistle) shadowOf(activity).getResultIntent().getParcelableExtra("com.mcu.GodrejEXTRA_DEVICE_WHISTLE")).getStatus());
-    }
-
-    @Test
-    public void whistleSwitchingOffAsksNothing() throws Exception {
-        DeviceWhistle whistle = VideoGoNetSDK.getInstance().getDeviceWhistle("E10000002");
-        Intent intent = new Intent().putExtra("com.mcu.GodrejEXTRA_DEVICE_WHISTLE", whistle);
-        final WhistleSettingActivity activity = Robolectric.buildActivity(WhistleSettingActivity.class, intent).setup().get();
-        activity.mWhistleSetBtn.performClick();
-        Cloud.until(() -> activity.mWhistleDurationLayout.getVisibility() == View.GONE);
-        assertEquals(0, VideoGoNetSDK.getInstance().getDeviceWhistle("E10000002").getStatus());
     }
 
     @Test

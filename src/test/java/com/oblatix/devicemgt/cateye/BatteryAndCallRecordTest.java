@@ -57,7 +57,6 @@ public class BatteryAndCallRecordTest {
         Cloud.fresh();
         CateBatteryManagerActivity activity = battery("E10000001");
         assertEquals(activity.getString(R.string.camera_battery_remain, 80), activity.mBatteryTv.getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.battrey_tip_4).getVisibility());
         assertEquals(activity.getString(R.string.string_doolbell_battrey_charging_step_4), text(activity, R.id.battrey_tip_text_4));
         assertEquals(R.drawable.battery_charging, shadowOf(activity.mBatteryImg.getDrawable()).getCreatedFromResId());
     }

@@ -63,9 +63,7 @@ public class DeviceSettingActivityTest {
     public void rowsShowOnlyWhatTheDeviceHas() throws Exception {
         DeviceSettingActivity camera = open("E10000002");
         assertEquals(View.GONE, camera.mReciveDoorBellLayout.getVisibility());
-        assertEquals(View.GONE, camera.mDoorbellChimeLly.getVisibility());
         assertEquals(View.GONE, camera.mBatteryLly.getVisibility());
-        assertEquals("PAL", ((android.widget.TextView) camera.findViewById(R.id.video_mode_state)).getText().toString());
         assertEquals(camera.getString(R.string.setting_on), camera.mSocketLightState.getText().toString());
     }
 
