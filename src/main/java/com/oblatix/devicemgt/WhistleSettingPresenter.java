@@ -3,7 +3,6 @@ package com.oblatix.devicemgt;
 import android.content.Context;
 
 import com.oblatix.R;
-import com.videogo.common.HikAsyncTask;
 import com.videogo.exception.VideoGoNetSDKException;
 import com.videogo.pre.model.device.ChannelWhistle;
 import com.videogo.pre.model.device.DeviceWhistle;
@@ -24,15 +23,16 @@ public class WhistleSettingPresenter implements WhistleSettingContract.Presenter
 
     @Override
     public void setWhistleStatus(final DeviceWhistle deviceWhistle) {
-        new SaveTask() {
+        new CloudTask<Boolean>() {
             @Override
-            void save() throws VideoGoNetSDKException {
+            protected Boolean call() throws VideoGoNetSDKException {
                 VideoGoNetSDK.getInstance().setDeviceWhistle(deviceWhistle);
+                return true;
             }
 
             @Override
-            void done(int errorCode) {
-                if (errorCode == 0) {
+            protected void done(Boolean saved, int errorCode) {
+                if (saved != null) {
                     mView.setWhistleStatusSuccess(deviceWhistle);
                 } else {
                     mView.setWhistleStatusFail(errorCode, mContext.getString(R.string.operational_fail));
@@ -43,42 +43,21 @@ public class WhistleSettingPresenter implements WhistleSettingContract.Presenter
 
     @Override
     public void setChannelWhistle(final String deviceSerial, final ChannelWhistle channelWhistle) {
-        new SaveTask() {
+        new CloudTask<Boolean>() {
             @Override
-            void save() throws VideoGoNetSDKException {
+            protected Boolean call() throws VideoGoNetSDKException {
                 VideoGoNetSDK.getInstance().setChannelWhistle(deviceSerial, channelWhistle.getChannelNo(), channelWhistle.getStatus());
+                return true;
             }
 
             @Override
-            void done(int errorCode) {
-                if (errorCode == 0) {
+            protected void done(Boolean saved, int errorCode) {
+                if (saved != null) {
                     mView.setChannelWhistleSuccess();
                 } else {
                     mView.setChannelWhistleFail(errorCode, mContext.getString(R.string.operational_fail));
                 }
             }
         }.execute();
-    }
-
-    /** Runs save() off the main thread, then done() with 0 or the cloud's error code. */
-    private abstract static class SaveTask extends HikAsyncTask<Void, Void, Integer> {
-        abstract void save() throws VideoGoNetSDKException;
-
-        abstract void done(int errorCode);
-
-        @Override
-        protected Integer doInBackground(Void... params) {
-            try {
-                save();
-                return 0;
-            } catch (VideoGoNetSDKException e) {
-                return e.getErrorCode();
-            }
-        }
-
-        @Override
-        protected void onPostExecute(Integer errorCode) {
-            done(errorCode);
-        }
     }
 }

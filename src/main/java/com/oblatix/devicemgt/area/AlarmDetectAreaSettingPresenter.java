@@ -1,11 +1,10 @@
 package com.oblatix.devicemgt.area;
 
-import com.videogo.common.HikAsyncTask;
+import com.oblatix.devicemgt.CloudTask;
 import com.videogo.device.DeviceModel;
 import com.videogo.exception.VideoGoNetSDKException;
 import com.videogo.restful.VideoGoNetSDK;
 import com.videogo.restful.bean.resp.AlarmMotionDetectAreaInfo;
-import com.videogo.util.LogUtil;
 
 /**
  * Saves the detection area on the cloud in the background and reports to the view.
@@ -21,21 +20,16 @@ public class AlarmDetectAreaSettingPresenter implements AlarmDetectAreaSettingCo
     @Override
     public void saveAlarmArea(DeviceModel model, final String deviceSerial, final int channelNo,
                               final AlarmMotionDetectAreaInfo info) {
-        new HikAsyncTask<Void, Void, Boolean>() {
+        new CloudTask<Boolean>() {
             @Override
-            protected Boolean doInBackground(Void... params) {
-                try {
-                    VideoGoNetSDK.getInstance().setAlarmArea(deviceSerial, channelNo, info);
-                    return true;
-                } catch (VideoGoNetSDKException e) {
-                    LogUtil.logError("AlarmDetectAreaSetting", e.toString());
-                    return false;
-                }
+            protected Boolean call() throws VideoGoNetSDKException {
+                VideoGoNetSDK.getInstance().setAlarmArea(deviceSerial, channelNo, info);
+                return true;
             }
 
             @Override
-            protected void onPostExecute(Boolean saved) {
-                if (saved) {
+            protected void done(Boolean saved, int errorCode) {
+                if (saved != null) {
                     mView.saveAlarmAreaSuccess();
                 } else {
                     mView.saveAlarmAreaFail();

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.oblatix.R;
-import com.videogo.common.HikAsyncTask;
+import com.oblatix.devicemgt.CloudTask;
 import com.videogo.exception.VideoGoNetSDKException;
 import com.videogo.restful.VideoGoNetSDK;
 import com.videogo.restful.bean.resp.CallRecord;
@@ -31,36 +31,32 @@ public class CallRecordFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_call_record, container, false);
         mList = (ListView) view.findViewById(R.id.call_record_list);
         mEmpty = (TextView) view.findViewById(R.id.call_record_empty);
-        new LoadTask().execute(getArguments().getString("com.mcu.Godrej.EXTRA_DEVICE_ID"));
+        final String deviceSerial = getArguments().getString("com.mcu.Godrej.EXTRA_DEVICE_ID");
+        new CloudTask<List<CallRecord>>() {
+            @Override
+            protected List<CallRecord> call() throws VideoGoNetSDKException {
+                return VideoGoNetSDK.getInstance().getCallRecords(deviceSerial);
+            }
+
+            @Override
+            protected void done(List<CallRecord> records, int errorCode) {
+                show(records, errorCode);
+            }
+        }.execute();
         return view;
     }
 
-    class LoadTask extends HikAsyncTask<String, Void, List<CallRecord>> {
-        private int mErrorCode;
-
-        @Override
-        protected List<CallRecord> doInBackground(String... params) {
-            try {
-                return VideoGoNetSDK.getInstance().getCallRecords(params[0]);
-            } catch (VideoGoNetSDKException e) {
-                mErrorCode = e.getErrorCode();
-                return null;
-            }
+    private void show(List<CallRecord> records, int errorCode) {
+        if (getActivity() == null) {
+            return;
         }
-
-        @Override
-        protected void onPostExecute(List<CallRecord> records) {
-            if (getActivity() == null) {
-                return;
-            }
-            List<String> lines = new ArrayList<String>();
-            for (int i = records == null ? -1 : records.size() - 1; i >= 0; i--) {
-                lines.add(records.get(i).getTime() + "  " + getString(records.get(i).getAnswered() == 1
-                        ? R.string.call_answered : R.string.call_missed));
-            }
-            mList.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, lines));
-            mEmpty.setText(records == null ? getString(R.string.load_fail) + " (" + mErrorCode + ")" : getString(R.string.no_call_record));
-            mEmpty.setVisibility(lines.isEmpty() ? View.VISIBLE : View.GONE);
+        List<String> lines = new ArrayList<String>();
+        for (int i = records == null ? -1 : records.size() - 1; i >= 0; i--) {
+            lines.add(records.get(i).getTime() + "  " + getString(records.get(i).getAnswered() == 1
+                    ? R.string.call_answered : R.string.call_missed));
         }
+        mList.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, lines));
+        mEmpty.setText(records == null ? getString(R.string.load_fail) + " (" + errorCode + ")" : getString(R.string.no_call_record));
+        mEmpty.setVisibility(lines.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
