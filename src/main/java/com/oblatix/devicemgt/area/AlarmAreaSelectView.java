@@ -12,6 +12,8 @@ import android.view.View;
 
 import com.videogo.restful.bean.resp.AlarmMotionDetectAreaInfo;
 
+import java.util.Arrays;
+
 /**
  * The camera snapshot with the detection grid over it: touching cells selects them, or clears
  * them in rubber mode.
@@ -74,7 +76,7 @@ public class AlarmAreaSelectView extends View {
     }
 
     public void clearSelectArea() {
-        java.util.Arrays.fill(mCells, false);
+        Arrays.fill(mCells, false);
         invalidate();
         notifyChanged();
     }
