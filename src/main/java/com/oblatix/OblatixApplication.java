@@ -2,6 +2,9 @@ package com.oblatix;
 
 import android.app.Application;
 
+import com.oblatix.devicelist.w2s.RouterConfigWifiActivity;
+import com.oblatix.devicemgt.CameraSettingActivity;
+import com.oblatix.devicemgt.setting.DeviceSettingActivity;
 import com.oblatix.discovery.CommonWebActivity;
 import com.oblatix.discovery.WlbSimSettingWebActivity;
 import com.oblatix.realplay.MultiRealPlayActivity;
@@ -20,9 +23,10 @@ public class OblatixApplication extends Application {
         super.onCreate();
         LocalInfo.getInstance().init(this);
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
-        // The routed pages, registered under their paths (com.oblatix.xrouter.XRouter), an area a line:
+        // The routed pages, registered under their paths (com.oblatix.xrouter.XRouter).
         XRouter.register(WlbSimSettingWebActivity.class, CommonWebActivity.class);
         XRouter.register(AutoWifiNetConfigActivity.class);
         XRouter.register(MultiRealPlayActivity.class);
+        XRouter.register(DeviceSettingActivity.class, CameraSettingActivity.class, RouterConfigWifiActivity.class);
     }
 }
