@@ -2,7 +2,8 @@
  * Stand-in for a camera's video stream (the device and its player): for one camera (device serial,
  * channel) it plays live or the recordings from a time, pauses, resumes, stops, mutes, changes
  * speed, captures (writes a PNG picture of the frame), records (writes a clip file holding its
- * duration), downloads a span of recordings (a clip file), steers PTZ within limits and gives a
+ * duration), downloads a span of recordings (a clip file), steers PTZ within limits, corrects a
+ * fisheye picture (pictures taken uncorrected are round, i.e. square; corrected ones wide) and gives a
  * panorama picture. Its state is read back by the screen that shows it. The play position runs on
  * the wall clock times the speed.
  */
@@ -40,6 +41,8 @@ public class CameraStream {
     private long recordStart;
     private int pan;
     private int tilt;
+    private int fecMode;
+    private int fecPlace;
 
     /** A stream of the camera; pictures and clips go into dir. */
     public CameraStream(String deviceSerial, int channelNo, File dir) {
@@ -134,8 +137,22 @@ public class CameraStream {
         }
         long position = getPosition();
         File file = new File(dir, name(position) + ".png");
-        writePng(file, 64, 36, frameColour(position));
+        writePng(file, fecMode == 0 ? 36 : 64, 36, frameColour(position));
         return file;
+    }
+
+    /** Sets the fisheye correction: the mode (0: none) and where the camera is mounted. */
+    public synchronized void setFec(int mode, int place) {
+        fecMode = mode;
+        fecPlace = place;
+    }
+
+    public synchronized int getFecMode() {
+        return fecMode;
+    }
+
+    public synchronized int getFecPlace() {
+        return fecPlace;
     }
 
     /** Starts writing a clip; false when nothing plays or a clip is already being written. */

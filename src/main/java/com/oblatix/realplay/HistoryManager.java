@@ -85,8 +85,6 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
     private long mPlaybackFrom;
     private File mLastDownload;
     private int mDownloads;
-    private int mFecMode = FecPlayPopupWindow.MODE_FISHEYE;
-    private int mFecPlace = FecPlayPopupWindow.PLACE_CEILING;
 
     HistoryManager(MultiRealPlayActivity activity, View root) {
         mActivity = activity;
@@ -166,7 +164,7 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
                 break;
             case R.ViewIds.remote_playback_fec_btn:
             case R.ViewIds.full_remote_playback_fec_btn:
-                new FecPlayPopupWindow(mActivity, mFecMode, mFecPlace, this).showAsDropDown(v);
+                new FecPlayPopupWindow(mActivity, mActivity.getStream().getFecMode(), mActivity.getStream().getFecPlace(), this).showAsDropDown(v);
                 break;
             case R.ViewIds.full_remote_playback_video_recording_btn:
                 if (stream.isRecording()) {
@@ -240,8 +238,7 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
 
     @Override
     public void onFecChange(int mode, int place) {
-        mFecMode = mode;
-        mFecPlace = place;
+        mActivity.getStream().setFec(mode, place);
         refresh();
     }
 
@@ -260,8 +257,8 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
         String speed = HistorySpeedDialog.label(stream.getSpeed());
         mHistorySpeedBtn.setText(speed);
         mFullHistorySpeedBtn.setText(speed);
-        String fec = mActivity.getResources().getStringArray(R.array.realplay_fec_modes)[mFecMode] + ", "
-                + mActivity.getResources().getStringArray(R.array.realplay_fec_places)[mFecPlace];
+        String fec = mActivity.getResources().getStringArray(R.array.realplay_fec_modes)[stream.getFecMode()] + ", "
+                + mActivity.getResources().getStringArray(R.array.realplay_fec_places)[stream.getFecPlace()];
         remoteFecBtn.setContentDescription(fec);
         fullRemoteFecBtn.setContentDescription(fec);
         String size = mLastFile == null ? "" : mActivity.getString(R.string.realplay_file_size, mLastFile.getName(), mLastFile.length());

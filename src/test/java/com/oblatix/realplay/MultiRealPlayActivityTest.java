@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.oblatix.R;
+import com.oblatix.widget.realplay.FecPlayPopupWindow;
 import com.oblatix.xrouter.XRouter;
 import com.videogo.xrouter.navigator.PlayerPageNavigator;
 
@@ -209,6 +210,7 @@ public class MultiRealPlayActivityTest {
         popup.getContentView().findViewById(R.id.panorama_360_btn).performClick();
         assertFalse(popup.isShowing());
         assertEquals("360° panorama, ceiling", activity.findViewById(R.id.remote_playback_fec_btn).getContentDescription());
+        assertEquals(FecPlayPopupWindow.MODE_PANORAMA_360, activity.getStream().getFecMode());
 
         click(activity, R.id.full_remote_playback_fec_btn);
         popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -218,6 +220,7 @@ public class MultiRealPlayActivityTest {
         assertTrue(popup.getContentView().findViewById(R.id.well_btn_tv).isSelected());
         assertFalse(popup.getContentView().findViewById(R.id.ceiling_btn).isSelected());
         assertEquals("360° panorama, wall", activity.findViewById(R.id.full_remote_playback_fec_btn).getContentDescription());
+        assertEquals(FecPlayPopupWindow.PLACE_WALL, activity.getStream().getFecPlace());
     }
 
     @Test
