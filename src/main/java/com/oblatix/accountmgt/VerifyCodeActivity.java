@@ -32,10 +32,6 @@ public class VerifyCodeActivity extends BaseActivity<VerifyCodePresenter> implem
         Intent intent = getIntent();
         mInfo = intent.getStringExtra("com.mcu.GodrejEXTRA_PHONE_OR_EMAIL_INFO");
         mBizType = intent.getStringExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_BIZ_TYPE");
-        if (mInfo == null || mBizType == null) {
-            finish();
-            return;
-        }
         // 29 email, 28 phone; only deleting says so, the others tell it by the biz type
         int sendTo = intent.getIntExtra("com.mcu.GodrejEXTRA_VERIFYCODE_SEND_TO", mBizType.endsWith("EMAIL") ? 29 : 28);
         TitleBar titleBar = (TitleBar) findViewById(R.ViewIds.title_bar);

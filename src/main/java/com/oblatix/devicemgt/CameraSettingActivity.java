@@ -112,6 +112,7 @@ public class CameraSettingActivity extends RootActivity {
                 mAssociatedState.setText(settings.get("associatedDevice"));
                 mAssociatedIv.setVisibility(View.VISIBLE);
                 mPictureFilpGroupLl.setVisibility(settings.containsKey("pictureFlip") ? View.VISIBLE : View.GONE);
+                mPictureFlipLl.setSelected("1".equals(settings.get("pictureFlip")));
             }
         }.execute();
     }
@@ -166,6 +167,7 @@ public class CameraSettingActivity extends RootActivity {
                 }
                 mSettings.put(name, value);
                 mCameraHideBtn.setBackgroundResource("1".equals(mSettings.get("cameraHide")) ? R.drawable.autologin_on : R.drawable.autologin_off);
+                mPictureFlipLl.setSelected("1".equals(mSettings.get("pictureFlip")));
                 showToast("1".equals(value) ? R.string.setting_on : R.string.setting_off);
             }
         }.execute();

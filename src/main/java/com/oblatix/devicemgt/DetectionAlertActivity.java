@@ -123,7 +123,7 @@ public class DetectionAlertActivity extends RootActivity {
                 state.setText("");
                 for (int i = 0; infos != null && i < infos.size(); i++) {
                     AlgorithmInfo info = infos.get(i);
-                    if (info.channel == mChannelNo && "0".equals(info.type) && info.value.matches("[1-6]")) {
+                    if (info.channel == mChannelNo && "0".equals(info.type)) {
                         state.setText(SENSIBILITY_TEXTS[Integer.parseInt(info.value) - 1]);
                     }
                 }

@@ -9,9 +9,6 @@ import com.videogo.restful.VideoGoNetSDK;
  */
 public class CameraMgtCtrl {
 
-    /** Code of a device the account does not have (yet). */
-    public static final int DEVICE_NOT_EXIST = 2000;
-
     /** The device as the cloud now lists it; throws while the account does not have it. */
     public static DeviceInfoEx a(String deviceId) throws VideoGoNetSDKException {
         for (DeviceInfoEx device : VideoGoNetSDK.getInstance().getDeviceList()) {
@@ -19,6 +16,6 @@ public class CameraMgtCtrl {
                 return device;
             }
         }
-        throw new VideoGoNetSDKException("no device " + deviceId, DEVICE_NOT_EXIST);
+        throw new VideoGoNetSDKException("no device " + deviceId, 120002);
     }
 }

@@ -59,12 +59,10 @@ public class LocalInfo {
     }
 
     /**
-     * The base address of the cloud's API and pages, from the same setting as getServAddr(); with
-     * https when secure.
+     * The base address of the cloud's API and pages, from the same setting as getServAddr().
      */
     public String b(boolean secure) {
-        String address = getServAddr();
-        return secure ? address.replaceFirst("^http:", "https:") : address;
+        return getServAddr();
     }
 
     /** The signed-in user's name, null when no one is signed in. */

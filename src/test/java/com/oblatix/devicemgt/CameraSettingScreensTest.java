@@ -56,6 +56,7 @@ public class CameraSettingScreensTest {
         Cloud.until(() -> "1".equals(settings("cameraHide")));
         activity.mPictureFlipLl.performClick();
         Cloud.until(() -> "1".equals(settings("pictureFlip")));
+        Cloud.until(() -> activity.mPictureFlipLl.isSelected());
     }
 
     private static String settings(String name) {

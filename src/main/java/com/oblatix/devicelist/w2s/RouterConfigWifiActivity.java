@@ -61,10 +61,6 @@ public class RouterConfigWifiActivity extends RootActivity {
         titleBar.setTitle(R.string.router_config_wifi);
         titleBar.addDefaultBackButton();
         mConfig = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICECONFIGPRAMA"));
-        if (mConfig == null) {
-            finish();
-            return;
-        }
         mRouterWifiName.setText(mConfig.getWiwiSSid());
         mRouterWifiPwd.setText(mConfig.getWifiPassword());
     }

@@ -107,7 +107,7 @@ public class CateBatteryManagerActivity extends BaseActivity {
      * takes the same model branch.
      */
     private void handleBatteryValue() {
-        int powerStatus = this.mDevice.getDeviceExtStatus() == null ? 0 : this.mDevice.getDeviceExtStatus().getPowerStatus();
+        int powerStatus = this.mDevice.getDeviceExtStatus().getPowerStatus();
         if (this.mDevice.getEnumModel() == DeviceModel.DOORBELL_BATTERY) {
             findViewById(R.ViewIds.battrey_tip_3).setVisibility(View.VISIBLE);
             findViewById(R.ViewIds.battrey_tip_4).setVisibility(View.VISIBLE);

@@ -230,6 +230,7 @@ public class DeviceSettingActivity extends RootActivity {
         showRow(mSocketLightLayout, "socketLight");
         showRow(mNoBodyRemindLayout, "noBodyRemind");
         showRow(mPictureFilpGroupLl, "pictureFlip");
+        mPictureFlipLl.setSelected(isOn("pictureFlip"));
         showRow(findViewById(R.id.video_mode_layout), "videoMode");
         showRow(mSocketLogLayout, "socketLog");
         showRow(mTImeSchedulePlanLayout, "timeSchedulePlan");

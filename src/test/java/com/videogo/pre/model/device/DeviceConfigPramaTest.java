@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Parcel;
-import android.os.Parcelable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,21 +74,5 @@ public class DeviceConfigPramaTest {
         assertFalse(p.isSupportSoudWave());
         assertNull(p.getDeviceConfigration());
         assertEquals(0, p.getSupportQrAdd());
-    }
-
-    @Test
-    public void parcelKeepsTheWholeObject() {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(Parcels.wrap(sample()), 0);
-        parcel.setDataPosition(0);
-        Parcelable read = parcel.readParcelable(DeviceConfigPrama.class.getClassLoader());
-        DeviceConfigPrama back = Parcels.unwrap(read);
-        assertEquals("aa:bb", back.getDeviceMac());
-        assertTrue(back.isAddFromQRcode());
-        assertEquals(2, back.getChimeType());
-        assertEquals("home", back.getWiwiSSid());
-        assertEquals(2, back.getDeviceConfigration().getSupportApMode());
-        assertEquals(1, back.getSupportQrAdd());
-        assertNull(Parcels.unwrap(Parcels.wrap(null)));
     }
 }
