@@ -1,6 +1,7 @@
 package com.oblatix.realplay;
 
 import android.content.Intent;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.Button;
@@ -11,17 +12,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.oblatix.R;
+import com.oblatix.playback.Recording;
 import com.oblatix.widget.HistoryView;
 import com.oblatix.widget.TimeShaftView;
 import com.oblatix.widget.realplay.FecPlayPopupWindow;
 import com.oblatix.xrouter.XRouter;
+import com.videogo.common.HikAsyncTask;
+import com.videogo.exception.VideoGoNetSDKException;
 import com.videogo.remoteplayback.RemoteFileTimeBar;
+import com.videogo.restful.VideoGoNetSDK;
 import com.videogo.util.FileProvider7;
 import com.videogo.widget.TimeBarHorizontalScrollView;
 import com.videogo.xrouter.navigator.DeviceNavigator;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 
 import butterknife.ButterKnife;
 import device.CameraStream;
@@ -32,8 +38,8 @@ import device.CameraStream;
  */
 public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener, FecPlayPopupWindow.OnFecChangeListener {
 
-    /** The recordings play from this long (ms) before the panel opens. */
-    static final long PLAYBACK_BEFORE = 60 * 60 * 1000L;
+    /** The panel lists the recordings of this long (ms) before it opens. */
+    static final long PLAYBACK_BEFORE = 24 * 60 * 60 * 1000L;
 
     HistoryView historyIncludeView;
     LinearLayout historyListTab;
@@ -106,11 +112,52 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
         return mShown;
     }
 
-    /** Opens the panel: the camera plays its recordings from an hour ago. */
+    /**
+     * Opens the panel: lists the recordings on the device of the last day, as the cloud gives them,
+     * and plays the latest; a tap on one plays it.
+     */
     void show() {
-        mPlaybackFrom = System.currentTimeMillis() - PLAYBACK_BEFORE;
-        mActivity.getStream().playBack(mPlaybackFrom);
         setShown(true);
+        final long now = System.currentTimeMillis();
+        new HikAsyncTask<Void, Void, Recording.Day>() {
+            @Override
+            protected Recording.Day doInBackground(Void... params) {
+                try {
+                    return VideoGoNetSDK.getInstance().getRecordings(mActivity.getDeviceSerial(), mActivity.getChannelNo(),
+                            false, now - PLAYBACK_BEFORE, now);
+                } catch (VideoGoNetSDKException e) {
+                    return null;
+                }
+            }
+
+            @Override
+            protected void onPostExecute(Recording.Day day) {
+                historyIncludeView.removeAllViews();
+                for (final Recording recording : day == null ? new ArrayList<Recording>() : day.records) {
+                    TextView row = new TextView(mActivity);
+                    row.setText(DateFormat.format("MM-dd HH:mm", recording.startTime));
+                    row.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            play(recording.startTime);
+                        }
+                    });
+                    historyIncludeView.addView(row);
+                }
+                boolean none = historyIncludeView.getChildCount() == 0;
+                timeExceptionLayout.setVisibility(none ? View.VISIBLE : View.GONE);
+                failReasonTv.setText(day == null ? R.string.realplay_exception : R.string.realplay_no_recordings);
+                if (!none) {
+                    historyIncludeView.getChildAt(historyIncludeView.getChildCount() - 1).performClick();
+                }
+            }
+        }.execute();
+    }
+
+    private void play(long from) {
+        mPlaybackFrom = from;
+        mActivity.getStream().playBack(from);
+        refresh();
     }
 
     /** Closes the panel: the camera plays live again. */

@@ -12,12 +12,14 @@ import android.os.SystemClock;
 import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.oblatix.R;
+import com.oblatix.devicemgt.setting.DeviceSettingActivity;
 import com.oblatix.widget.realplay.FecPlayPopupWindow;
 import com.oblatix.xrouter.XRouter;
 import com.videogo.xrouter.navigator.PlayerPageNavigator;
@@ -142,7 +144,11 @@ public class MultiRealPlayActivityTest {
         CameraStream stream = activity.getStream();
         click(activity, R.id.remote_playback);
         assertTrue(shown(activity, R.id.history_layout));
+        // the seeded device recording of yesterday is listed and plays
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.history_include)).getChildCount());
+        assertFalse(shown(activity, R.id.time_exception_layout));
         assertFalse(stream.isLive());
+        assertEquals(CameraStream.PLAYING, stream.getState());
         assertTrue(shown(activity, R.id.history_title_text));
         click(activity, R.id.history_time_tab);
         assertTrue(shown(activity, R.id.time_shaft_view));
@@ -177,6 +183,11 @@ public class MultiRealPlayActivityTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getData().getPath().endsWith(".mp4"));
+
+        click(activity, R.id.device_settings);
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DeviceSettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals("E10000001", settings.getStringExtra("com.mcu.Godrej.EXTRA_DEVICE_ID"));
     }
 
     @Test

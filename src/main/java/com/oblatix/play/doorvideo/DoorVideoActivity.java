@@ -15,7 +15,7 @@ import java.io.File;
 import device.CameraStream;
 
 /**
- * An incoming call from a doorbell (extra com.mcu.Godrej.EXTRA_DEVICE_ID): answering plays the
+ * An incoming call from a doorbell (the device-id extra): answering plays the
  * doorbell's stream, hanging up ends the call and closes.
  */
 public class DoorVideoActivity extends RootActivity {

@@ -65,7 +65,8 @@ public class DoorVideoItemViewHolder {
                 mStream.playLive();
                 try {
                     File frame = mStream.capture();
-                    return BitmapFactory.decodeFile(frame.getPath());
+                    // nothing to show once the call was hung up meanwhile
+                    return frame == null ? null : BitmapFactory.decodeFile(frame.getPath());
                 } catch (IOException e) {
                     mStream.stop();
                     return null;
