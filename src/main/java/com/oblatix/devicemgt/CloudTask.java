@@ -2,6 +2,10 @@ package com.oblatix.devicemgt;
 
 import com.videogo.common.HikAsyncTask;
 import com.videogo.exception.VideoGoNetSDKException;
+import com.videogo.main.RootActivity;
+import com.videogo.restful.VideoGoNetSDK;
+
+import java.util.Map;
 
 /**
  * A cloud call made off the main thread: done() then gets its result on the main thread, or null
@@ -28,5 +32,37 @@ public abstract class CloudTask<R> extends HikAsyncTask<Void, Void, R> {
     @Override
     protected void onPostExecute(R result) {
         done(result, mErrorCode);
+    }
+
+    /**
+     * Switches the device's on/off setting on the cloud; once saved, keeps the new value in
+     * settings, runs shown and tells the new state.
+     */
+    public static void toggle(final RootActivity activity, final String deviceSerial, final Map<String, String> settings,
+            final String name, final Runnable shown) {
+        if (settings == null) {
+            return;
+        }
+        final String value = "1".equals(settings.get(name)) ? "0" : "1";
+        activity.showWaitDialog();
+        new CloudTask<Boolean>() {
+            @Override
+            protected Boolean call() throws VideoGoNetSDKException {
+                VideoGoNetSDK.getInstance().setDeviceSetting(deviceSerial, name, value);
+                return true;
+            }
+
+            @Override
+            protected void done(Boolean saved, int errorCode) {
+                activity.dismissWaitDialog();
+                if (saved == null) {
+                    activity.showToast(com.oblatix.R.string.operational_fail, errorCode);
+                    return;
+                }
+                settings.put(name, value);
+                shown.run();
+                activity.showToast("1".equals(value) ? com.oblatix.R.string.setting_on : com.oblatix.R.string.setting_off);
+            }
+        }.execute();
     }
 }

@@ -273,31 +273,13 @@ public class DeviceSettingActivity extends RootActivity {
     }
 
     /** Switches the on/off setting on the cloud and shows its new state. */
-    private void toggle(final String name) {
-        if (mSettings == null) {
-            return;
-        }
-        final String value = isOn(name) ? "0" : "1";
-        showWaitDialog();
-        new CloudTask<Boolean>() {
+    private void toggle(String name) {
+        CloudTask.toggle(this, mDeviceSerial, mSettings, name, new Runnable() {
             @Override
-            protected Boolean call() throws VideoGoNetSDKException {
-                VideoGoNetSDK.getInstance().setDeviceSetting(mDeviceSerial, name, value);
-                return true;
-            }
-
-            @Override
-            protected void done(Boolean saved, int errorCode) {
-                dismissWaitDialog();
-                if (saved == null) {
-                    showToast(R.string.operational_fail, errorCode);
-                    return;
-                }
-                mSettings.put(name, value);
+            public void run() {
                 showSettings();
-                showToast("1".equals(value) ? R.string.setting_on : R.string.setting_off);
             }
-        }.execute();
+        });
     }
 
     /** Shows the row's value as loaded from the cloud. */
