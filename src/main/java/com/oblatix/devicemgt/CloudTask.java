@@ -1,6 +1,7 @@
 package com.oblatix.devicemgt;
 
 import com.videogo.common.HikAsyncTask;
+import com.videogo.device.DeviceInfoEx;
 import com.videogo.exception.VideoGoNetSDKException;
 import com.videogo.main.RootActivity;
 import com.videogo.restful.VideoGoNetSDK;
@@ -32,6 +33,14 @@ public abstract class CloudTask<R> extends HikAsyncTask<Void, Void, R> {
     @Override
     protected void onPostExecute(R result) {
         done(result, mErrorCode);
+    }
+
+    /** The device's settings from the cloud, its power state refreshed first where it has one. */
+    public static Map<String, String> loadSettings(DeviceInfoEx device) throws VideoGoNetSDKException {
+        if (device.getDeviceExtStatus() != null) {
+            device.setDeviceExtStatus(VideoGoNetSDK.getInstance().h(device.getDeviceID()));
+        }
+        return VideoGoNetSDK.getInstance().getDeviceSettings(device.getDeviceID());
     }
 
     /**

@@ -168,10 +168,7 @@ public class DeviceSettingActivity extends RootActivity {
         new CloudTask<Map<String, String>>() {
             @Override
             protected Map<String, String> call() throws VideoGoNetSDKException {
-                if (mDevice.getDeviceExtStatus() != null) {
-                    mDevice.setDeviceExtStatus(VideoGoNetSDK.getInstance().h(mDeviceSerial));
-                }
-                return VideoGoNetSDK.getInstance().getDeviceSettings(mDeviceSerial);
+                return loadSettings(mDevice);
             }
 
             @Override
