@@ -103,6 +103,14 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
         };
         mHistorySpeedBtn.setOnClickListener(speed);
         mFullHistorySpeedBtn.setOnClickListener(speed);
+        View.OnClickListener click = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HistoryManager.this.onClick(v);
+            }
+        };
+        captureBtn.setOnClickListener(click);
+        videoBtn.setOnClickListener(click);
         String name = activity.getmDeviceInfoEx().getName();
         titleTv.setText(name != null ? name : activity.getDeviceSerial());
         selectTab(true);
@@ -213,6 +221,7 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
             case R.ViewIds.full_remote_playback_fec_btn:
                 new FecPlayPopupWindow(mActivity, mActivity.getStream().getFecMode(), mActivity.getStream().getFecPlace(), this).showAsDropDown(v);
                 break;
+            case R.ViewIds.simplify_time_video_iv:
             case R.ViewIds.full_remote_playback_video_recording_btn:
                 if (stream.isRecording()) {
                     saved(stream.stopRecord());
@@ -226,6 +235,7 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
                     }
                 }
                 break;
+            case R.ViewIds.simplify_time_screenshot_iv:
             case R.ViewIds.full_remote_playback_capture_btn:
                 try {
                     saved(stream.capture());
@@ -279,7 +289,11 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
 
     @Override
     public void onSpeedSelect(float speed) {
-        mActivity.getStream().setSpeed(speed);
+        if (mActivity.getStream().isLive()) {
+            mActivity.showToast(R.string.realplay_not_playing);
+        } else {
+            mActivity.getStream().setSpeed(speed);
+        }
         refresh();
     }
 
@@ -301,6 +315,7 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
         soundBtn.setContentDescription(mActivity.getString(stream.isMute() ? R.string.realplay_sound_off : R.string.realplay_sound_on));
         fullSoundBtn.setContentDescription(soundBtn.getContentDescription());
         recordBtn.setSelected(stream.isRecording());
+        videoBtn.setSelected(stream.isRecording());
         String speed = HistorySpeedDialog.label(stream.getSpeed());
         mHistorySpeedBtn.setText(speed);
         mFullHistorySpeedBtn.setText(speed);

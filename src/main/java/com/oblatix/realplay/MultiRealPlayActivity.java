@@ -1,15 +1,23 @@
 package com.oblatix.realplay;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.oblatix.R;
+import com.videogo.camera.CameraManager;
+import com.videogo.cameralist.CameraCaptureCache;
+import com.videogo.cameralist.CaptureManager;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.device.DeviceManager;
 import com.videogo.main.RootActivity;
+import com.videogo.util.LogUtil;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import device.CameraStream;
 
@@ -81,6 +89,28 @@ public class MultiRealPlayActivity extends RootActivity {
             mHistoryManager.backToLive();
         } else {
             super.onBackPressed();
+        }
+    }
+
+    /** The picture now playing becomes the camera's snapshot, which the detection area is drawn over. */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        String key = mStream == null ? null : CaptureManager.getCaptureKey(CameraManager.getInstance().getCameraInfoEx(mDeviceSerial, mChannelNo));
+        try {
+            File picture = key == null ? null : mStream.capture();
+            if (picture != null) {
+                Bitmap bitmap = BitmapFactory.decodeFile(picture.getPath());
+                picture.delete();
+                File file = CaptureManager.getCaptureFile(key);
+                file.getParentFile().mkdirs();
+                FileOutputStream out = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.close();
+                CameraCaptureCache.getInstance().putBitmap(key, bitmap);
+            }
+        } catch (IOException e) {
+            LogUtil.debugLog("MultiRealPlayActivity", e.toString());
         }
     }
 

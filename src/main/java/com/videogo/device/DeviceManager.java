@@ -46,4 +46,11 @@ public class DeviceManager {
         }
         return mDevices == null ? null : mDevices.get(deviceId);
     }
+
+    /** Forgets a device the account no longer has. */
+    public synchronized void removeDevice(String deviceId) {
+        if (mDevices != null) {
+            mDevices.remove(deviceId);
+        }
+    }
 }

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -173,6 +174,14 @@ public class MultiRealPlayActivityTest {
         click(activity, R.id.full_remote_playback_video_recording_btn);
         assertFalse(stream.isRecording());
         assertTrue(text(activity, R.id.file_size_text).contains(".mp4"));
+        // the portrait capture and record buttons do the same
+        click(activity, R.id.simplify_time_screenshot_iv);
+        assertTrue(text(activity, R.id.file_size_text).contains(".png"));
+        click(activity, R.id.simplify_time_video_iv);
+        assertTrue(activity.findViewById(R.id.simplify_time_video_iv).isSelected());
+        click(activity, R.id.simplify_time_video_iv);
+        assertFalse(stream.isRecording());
+        assertTrue(text(activity, R.id.file_size_text).contains(".mp4"));
 
         assertFalse(shown(activity, R.id.history_down_layout));
         click(activity, R.id.vertical_remote_playback_download_btn);
@@ -209,6 +218,20 @@ public class MultiRealPlayActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.history_speed_cancel).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2f, activity.getStream().getSpeed(), 0f);
+    }
+
+    @Test
+    public void speedChoiceWithNoRecordingPlayingLeavesTheLiveStream() {
+        MultiRealPlayActivity activity = open("E10000001");
+        SignedIn.pointAt("http://127.0.0.1:1");
+        click(activity, R.id.remote_playback);
+        assertTrue(shown(activity, R.id.time_exception_layout));
+        click(activity, R.id.history_speed_btn);
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.history_speed_list)).performItemClick(2);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getStream().isLive());
+        assertEquals(1f, activity.getStream().getSpeed(), 0f);
+        assertEquals(activity.getString(R.string.realplay_not_playing), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

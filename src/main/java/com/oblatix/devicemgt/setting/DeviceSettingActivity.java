@@ -373,6 +373,7 @@ public class DeviceSettingActivity extends RootActivity {
                 if (deleted == null) {
                     showToast(R.string.operational_fail, errorCode);
                 } else {
+                    DeviceManager.getInstance().removeDevice(mDeviceSerial);
                     finish();
                 }
             }

@@ -3,17 +3,22 @@ package com.oblatix.devicemgt.area;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
+import android.util.LruCache;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.oblatix.R;
 import com.oblatix.devicemgt.Cloud;
+import com.oblatix.realplay.MultiRealPlayActivity;
 import com.videogo.camera.CameraManager;
+import com.videogo.cameralist.CameraCaptureCache;
 import com.videogo.cameralist.CaptureManager;
 import com.videogo.restful.VideoGoNetSDK;
 import com.videogo.restful.bean.resp.AlarmMotionDetectAreaInfo;
@@ -23,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,6 +96,24 @@ public class AlarmDetectAreaSettingActivityTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void liveViewOpenedFromTheScreenLeavesTheSnapshotToDrawOn() throws Exception {
+        // The snapshots held in memory outlive a test; this one starts with none.
+        ((LruCache<?, ?>) ReflectionHelpers.getField(CameraCaptureCache.getInstance(), "mBitmaps")).evictAll();
+        Intent intent = new Intent().putExtra("com.mcu.Godrej.EXTRA_DEVICE_ID", "E10000002")
+                .putExtra("com.mcu.Godrej.EXTRA_ALARM_INFO", VideoGoNetSDK.getInstance().getAlarmArea("E10000002", 1));
+        ActivityController<AlarmDetectAreaSettingActivity> area = Robolectric.buildActivity(AlarmDetectAreaSettingActivity.class, intent).setup();
+        assertEquals(View.VISIBLE, area.get().loadCoverFail.getVisibility());
+        area.get().findViewById(R.id.start_play).performClick();
+        Intent live = shadowOf(area.get()).getNextStartedActivity();
+        area.pause();
+        Robolectric.buildActivity(MultiRealPlayActivity.class, live).setup().pause().stop().destroy();
+        area.resume();
+        assertEquals(View.GONE, area.get().loadCoverFail.getVisibility());
+        touch(area.get().areaSelectView, 1, 1);
+        assertTrue(area.get().areaSelectView.isContentChanged());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.oblatix.devicemgt.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import com.oblatix.devicemgt.cateye.CateBatteryManagerActivity;
 import com.oblatix.xrouter.XRouter;
 import com.videogo.add.device.doorbell.ChimeTypeSelectActivity;
 import com.videogo.device.DeviceInfoEx;
+import com.videogo.device.DeviceManager;
 import com.videogo.pre.model.device.DeviceWhistle;
 import com.videogo.restful.VideoGoNetSDK;
 import com.videogo.xrouter.navigator.DeviceNavigator;
@@ -109,6 +112,8 @@ public class DeviceSettingActivityTest {
         for (DeviceInfoEx device : VideoGoNetSDK.getInstance().getDeviceList()) {
             assertFalse("E10000002".equals(device.getDeviceID()));
         }
+        assertNull(DeviceManager.getInstance().getDeviceInfoExById("E10000002"));
+        assertNotNull(DeviceManager.getInstance().getDeviceInfoExById("E10000001"));
     }
 
     @Test
