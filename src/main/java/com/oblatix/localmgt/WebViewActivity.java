@@ -192,7 +192,7 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							handler.proceed();
+							handler.cancel();
 						}
 					});
 			builder.setNegativeButton(R.string.cancel,
@@ -209,7 +209,11 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 		// 该函数如果返回false，则当前activity加载这个URL页面，返回true自己处理跳转（调用系统其他widget来响应这个请求）
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			url = URLDecoder.decode(url);
+			try {
+				url = URLDecoder.decode(url);
+			} catch (IllegalArgumentException e) {
+				// A stray '%' leaves the address as it came.
+			}
 			LogUtil.debugLog("pbmall", url);
 
 			if (url.startsWith("shipin7://wxpay?p=")) {

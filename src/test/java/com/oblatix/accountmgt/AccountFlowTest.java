@@ -2,6 +2,7 @@ package com.oblatix.accountmgt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static web.Cloud.next;
@@ -18,8 +19,12 @@ import com.videogo.pre.http.bean.user.UserInfo;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -136,6 +141,14 @@ public class AccountFlowTest {
     @Test
     public void deletesTheAccountAfterTheCodeSentToItsEmail() throws Exception {
         server = Cloud.start(false, false);
+        // A screen closed while its check is on the way shows no answer.
+        ActivityController<PermanentlyDeleteAccountActivity> closed = Robolectric.buildActivity(PermanentlyDeleteAccountActivity.class).setup();
+        closed.get().findViewById(R.ViewIds.delete_btn).performClick();
+        closed.pause().stop().destroy();
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
         PermanentlyDeleteAccountActivity activity = openAndDelete();
         Cloud.confirm();
         Intent intent = next(activity, VerifyCodeActivity.class);

@@ -108,7 +108,8 @@ public class SensitivityAndWhistleTest {
         WhistleSettingDurationChannelActivity duration = Robolectric.buildActivity(WhistleSettingDurationChannelActivity.class, intent).setup().get();
         LinearLayout options = (LinearLayout) duration.findViewById(R.id.whistle_options);
         ((RadioGroup) options.getChildAt(0)).check(10);
-        Cloud.until(() -> VideoGoNetSDK.getInstance().getDeviceWhistle("E10000002").getDuration() == 600);
+        Cloud.until(() -> VideoGoNetSDK.getInstance().getDeviceWhistle("E10000002").getDuration() == 600
+                && !ShadowDialog.getLatestDialog().isShowing());
         duration.onBackPressed();
         assertEquals(600, ((DeviceWhistle) shadowOf(duration).getResultIntent().getParcelableExtra("com.mcu.GodrejEXTRA_DEVICE_WHISTLE")).getDuration());
 

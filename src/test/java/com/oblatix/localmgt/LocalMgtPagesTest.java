@@ -161,7 +161,7 @@ public class LocalMgtPagesTest {
     }
 
     @Test
-    public void browserWithTitleOnlyWalksHistoryBackAndAsksOnSslErrors() throws Exception {
+    public void browserWithTitleOnlyWalksHistoryBackAndRefusesAnUntrustedCertificate() throws Exception {
         WebViewActivity activity = open("https://m.global.example/help", WebViewActivity.WEBVIEW_TYPE_TITLE_ONLY);
         WebView webView = (WebView) activity.findViewById(R.ViewIds.help_webview);
         assertEquals(View.GONE, activity.findViewById(R.ViewIds.about_tools_ryt).getVisibility());
@@ -170,14 +170,20 @@ public class LocalMgtPagesTest {
         assertFalse(activity.isFinishing());
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
 
-        final boolean[] proceeded = new boolean[1];
+        final boolean[] proceededCancelled = new boolean[2];
         shadowOf(webView).getWebViewClient().onReceivedSslError(webView, new SslErrorHandler() {
             @Override
             public void proceed() {
-                proceeded[0] = true;
+                proceededCancelled[0] = true;
+            }
+
+            @Override
+            public void cancel() {
+                proceededCancelled[1] = true;
             }
         }, null);
         Cloud.confirm();
-        assertTrue(proceeded[0]);
+        assertFalse(proceededCancelled[0]);
+        assertTrue(proceededCancelled[1]);
     }
 }

@@ -47,6 +47,10 @@ public class XRouterTest {
     public static class TimePage extends Activity {
     }
 
+    @Route(path = AddDeviceNavigator._AddProbeActivity)
+    public static class ProbePage extends Activity {
+    }
+
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private Intent next() {
@@ -78,7 +82,7 @@ public class XRouterTest {
 
     @Test
     public void putsEachExtraByItsType() {
-        XRouter.register(LoginPage.class, MapPage.class, TimePage.class);
+        XRouter.register(LoginPage.class, MapPage.class, TimePage.class, ProbePage.class);
         XRouter.navigator(activity, UserNavigator.class).toUserLoginActivity(true, false, true, "pw");
         Intent login = next();
         assertTrue(login.getBooleanExtra("com.mcu.Godrej.EXTRA_AUTO_LOGIN", false));
@@ -92,6 +96,11 @@ public class XRouterTest {
 
         XRouter.navigator(activity, AddDeviceNavigator.class).toChooseTimeActivity(3);
         assertEquals(3, shadowOf(activity).getNextStartedActivityForResult().intent.getIntExtra("com.mcu.Godrej.EXTRA_INDEX", 0));
+
+        XRouter.navigator(activity, AddDeviceNavigator.class).toAddProbeActivity("P1", "code", "ex", "T1", "A1");
+        Intent probe = next();
+        assertEquals("P1", probe.getStringExtra("probe_series"));
+        assertEquals("ex", probe.getStringExtra("probe_ex"));
 
         DeviceConfigPrama prama = new DeviceConfigPrama();
         prama.setDeviceId("E10000003");

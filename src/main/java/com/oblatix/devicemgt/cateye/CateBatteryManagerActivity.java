@@ -107,7 +107,8 @@ public class CateBatteryManagerActivity extends BaseActivity {
      * takes the same model branch.
      */
     private void handleBatteryValue() {
-        int powerStatus = this.mDevice.getDeviceExtStatus().getPowerStatus();
+        // Until the first refresh a device may have no status; it then reads as power status 0.
+        int powerStatus = this.mDevice.getDeviceExtStatus() != null ? this.mDevice.getDeviceExtStatus().getPowerStatus() : 0;
         if (this.mDevice.getEnumModel() == DeviceModel.DOORBELL_BATTERY) {
             findViewById(R.ViewIds.battrey_tip_3).setVisibility(View.VISIBLE);
             findViewById(R.ViewIds.battrey_tip_4).setVisibility(View.VISIBLE);

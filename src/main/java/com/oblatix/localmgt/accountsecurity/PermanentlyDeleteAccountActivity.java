@@ -40,6 +40,7 @@ public class PermanentlyDeleteAccountActivity extends RootActivity implements Vi
     Button mDeleteBtn;
 
     private UserInfo mUserInfo;
+    private Disposable mCheckDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -128,6 +129,7 @@ public class PermanentlyDeleteAccountActivity extends RootActivity implements Vi
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mCheckDisposable = d;
                     }
 
                     @Override
@@ -165,6 +167,15 @@ public class PermanentlyDeleteAccountActivity extends RootActivity implements Vi
                         showTipDialog();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        // A reply that comes after the screen is gone is dropped.
+        if (mCheckDisposable != null) {
+            mCheckDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -59,6 +59,10 @@ public class BatteryAndCallRecordTest {
         assertEquals(activity.getString(R.string.camera_battery_remain, 80), activity.mBatteryTv.getText().toString());
         assertEquals(activity.getString(R.string.string_doolbell_battrey_charging_step_4), text(activity, R.id.battrey_tip_text_4));
         assertEquals(R.drawable.battery_charging, shadowOf(activity.mBatteryImg.getDrawable()).getCreatedFromResId());
+
+        // A camera with no status yet opens and shows the level once the status comes.
+        activity = battery("E10000002");
+        assertEquals(activity.getString(R.string.camera_battery_remain, 0), activity.mBatteryTv.getText().toString());
     }
 
     @Test
