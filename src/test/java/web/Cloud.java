@@ -1,5 +1,6 @@
 package web;
 
+import static com.oblatix.devicemgt.Cloud.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.concurrent.Callable;
 
 import cloud.CloudServer;
 import cloud.SignedIn;
@@ -44,40 +44,19 @@ public final class Cloud {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (at most ~10 s). */
-    public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     public static void waitForToast(final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     /** Waits until the activity starts another or closes. */
     public static void waitForLeave(final Activity activity) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(activity).peekNextStartedActivity() != null || activity.isFinishing();
-            }
-        });
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null || activity.isFinishing());
     }
 
     /** The code the stand-in sent, once it has. */
     public static String sentCode(final CloudServer server) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return server.sentCode() != null;
-            }
-        });
+        until(() -> server.sentCode() != null);
         return server.sentCode();
     }
 
@@ -107,11 +86,7 @@ public final class Cloud {
 
     /** Presses the positive button of the alert dialog once it shows. */
     public static void confirm() throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ShadowAlertDialog.getLatestAlertDialog() != null;
-            }
-        });
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }

@@ -30,13 +30,13 @@ public final class Cloud {
         boolean holds() throws Exception;
     }
 
-    /** Runs the main looper until the condition holds (at most 5 s). */
+    /** Runs the main looper until the condition holds (at most 10 s). */
     public static void until(Check condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.holds(); i++) {
+        for (int i = 0; i < 1000 && !condition.holds(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
-        assertTrue("waited 5 s", condition.holds());
+        assertTrue("waited 10 s", condition.holds());
     }
 }

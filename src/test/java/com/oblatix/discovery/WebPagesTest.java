@@ -1,5 +1,6 @@
 package com.oblatix.discovery;
 
+import static com.oblatix.devicemgt.Cloud.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Locale;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import cloud.CloudServer;
@@ -119,11 +119,7 @@ public class WebPagesTest {
         assertEquals(View.GONE, page.findViewById(R.ViewIds.title_bar).getVisibility());
 
         WebUtils.openPolicyWebView(caller, listen);
-        Cloud.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return listened.get() == 1;
-            }
-        });
+        until(() -> listened.get() == 1);
         assertEquals(1, listened.get());
     }
 
@@ -145,11 +141,7 @@ public class WebPagesTest {
         final ActivityController<WlbSimSettingWebActivity> controller =
                 Robolectric.buildActivity(WlbSimSettingWebActivity.class, simPage("E10000001")).setup();
         assertEquals("http://sim.device.example/", shadowOf(webView(controller.get())).getLastLoadedUrl());
-        Cloud.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return controller.get().isFinishing();
-            }
-        });
+        until(() -> controller.get().isFinishing());
         assertTrue(controller.get().isFinishing());
         assertEquals(1, events);
         controller.destroy();

@@ -1,5 +1,6 @@
 package com.oblatix.playback;
 
+import static com.oblatix.devicemgt.Cloud.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -59,12 +60,7 @@ public class PlaybackActivityTest {
     }
 
     private static void waitLoaded(PlaybackActivity activity) throws Exception {
-        for (int i = 0; i < 200 && activity.isLoading(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-        assertFalse(activity.isLoading());
+        until(() -> !activity.isLoading());
     }
 
     /** Clicks, then lets the frame pass so the next click on the view counts. */
@@ -156,10 +152,7 @@ public class PlaybackActivityTest {
         click(view(activity.mPlayLayout, R.ViewIds.close_button));
         assertEquals(View.GONE, expire.getVisibility());
         click(view(activity.mPlayLayout, R.ViewIds.delete_button));
-        for (int i = 0; i < 200 && !activity.getDay().records.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        until(() -> activity.getDay().records.isEmpty());
         assertEquals(CameraStream.STOPPED, activity.getStream().getState());
         long day = activity.getDayStart();
         assertTrue(VideoGoNetSDK.getInstance().getRecordings("E10000001", 1, true, day, day + 86400000L).records.isEmpty());

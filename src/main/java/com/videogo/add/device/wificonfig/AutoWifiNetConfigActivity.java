@@ -1,31 +1,21 @@
 package com.videogo.add.device.wificonfig;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.videogo.add.R;
-import com.videogo.main.RootActivity;
-import com.videogo.pre.model.device.DeviceConfigPrama;
+import com.videogo.add.device.step.AutoWifiPrepareStepOneActivity;
 import com.videogo.widget.TitleBar;
 
-import org.parceler.Parcels;
-
 /**
- * The Wi-Fi config step: shows the device being added.
+ * The Wi-Fi config step: shows the device being added, as the preparation step does, under its own title.
  */
 @Route(path = "/adddevice/AutoWifiNetConfigActivity")
-public class AutoWifiNetConfigActivity extends RootActivity {
+public class AutoWifiNetConfigActivity extends AutoWifiPrepareStepOneActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.add_plain_activity);
-        DeviceConfigPrama p = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICECONFIGPRAMA"));
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
-        titleBar.setTitle(R.string.add_wifi_config_title);
-        titleBar.addDefaultBackButton();
-        ((TextView) findViewById(R.id.add_plain_text)).setText(
-                getString(R.string.add_config_summary, p.getDeviceId(), p.getDeviceType(), p.getChimeType()));
+        ((TitleBar) findViewById(R.id.title_bar)).setTitle(R.string.add_wifi_config_title);
     }
 }

@@ -1,5 +1,6 @@
 package com.videogo.add.device.doorbell;
 
+import static com.oblatix.devicemgt.Cloud.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSeekBar;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
 
 import cloud.SignedIn;
 
@@ -45,14 +45,6 @@ public class ChimeFlowTest {
     @Before
     public void setUp() throws Exception {
         SignedIn.signIn();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250 && !condition.call(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.call());
     }
 
     /** Builds the screen the activity started last, with the intent it started. */
@@ -90,7 +82,7 @@ public class ChimeFlowTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ChimeTypeSelectActivity.launchFromDeviceId(host, BATTERY_DOORBELL);
         ChimeTypeSelectActivity select = next(host, ChimeTypeSelectActivity.class);
-        waitFor(() -> select.mChimeMachineCkb.isChecked());
+        until(() -> select.mChimeMachineCkb.isChecked());
         assertEquals(select.getString(R.string.select_chime_type), select.mTitleBar.getTitle().toString());
         click(select, R.id.chime_electronic);
 
@@ -105,7 +97,7 @@ public class ChimeFlowTest {
         drag(ring.mSeekbar, 8);
         assertEquals("8s", ((TextView) ring.mSeekbar.getChildAt(0)).getText().toString());
         click(ring, R.id.btn_next);
-        waitFor(() -> shadowOf(ring).peekNextStartedActivity() != null);
+        until(() -> shadowOf(ring).peekNextStartedActivity() != null);
         Intent rn = shadowOf(ring).getNextStartedActivity();
         assertEquals(RnBundleActivity.class.getName(), rn.getComponent().getClassName());
         assertEquals("DoorRingAreaSetting", rn.getStringExtra("rn_page"));
@@ -122,7 +114,7 @@ public class ChimeFlowTest {
                 shadowOf(settings).getNextStartedActivity()).setup();
         ChimeTypeSelectActivity select = controller.get();
         assertEquals(select.getString(R.string.chime_type), select.mTitleBar.getTitle().toString());
-        waitFor(() -> select.mChimeMachineCkb.isChecked());
+        until(() -> select.mChimeMachineCkb.isChecked());
 
         // No chime: saved at once, and the screen closes.
         click(select, R.id.chime_noinstall);
@@ -130,10 +122,10 @@ public class ChimeFlowTest {
         assertEquals(R.drawable.im_fuse_wire, imageOf(none.mImageIntroduce));
         assertEquals(none.getString(R.string.complete_txt), none.btnNext.getText().toString());
         click(none, R.id.btn_next);
-        waitFor(() -> none.isFinishing());
+        until(() -> none.isFinishing());
         assertSaved(CAMERA, 3, 0);
         controller.pause().resume();
-        waitFor(() -> select.chimeNoinstallCkb.isChecked() && !select.mChimeMachineCkb.isChecked());
+        until(() -> select.chimeNoinstallCkb.isChecked() && !select.mChimeMachineCkb.isChecked());
 
         // Electronic: the ring time screen closes itself and the instruction screen under it.
         click(select, R.id.chime_electronic_ckb);
@@ -144,7 +136,7 @@ public class ChimeFlowTest {
         assertEquals(View.GONE, ring.mRingTip.getVisibility());
         assertEquals(ring.getString(R.string.complete_txt), ring.btnNext.getText().toString());
         click(ring, R.id.btn_next);
-        waitFor(() -> ring.isFinishing());
+        until(() -> ring.isFinishing());
         assertTrue(electronic.isFinishing());
         assertFalse(select.isFinishing());
         assertSaved(CAMERA, 2, 5);
@@ -227,7 +219,7 @@ public class ChimeFlowTest {
         assertEquals(R.drawable.im_white_box_plus, imageOf(wired.mImageIntroduce));
         assertEquals(wired.getString(R.string.chime_machine_stand_tips1), wired.mTvTip1.getText().toString());
         click(wired, R.id.btn_next);
-        waitFor(() -> wired.isFinishing() && guide.isFinishing());
+        until(() -> wired.isFinishing() && guide.isFinishing());
         assertSaved(CAMERA, 1, 0);
     }
 
@@ -238,14 +230,14 @@ public class ChimeFlowTest {
         assertEquals(5, ring.mSeekbar.currentSpeed);
         drag(ring.mSeekbar, 9);
         click(ring, R.id.btn_next);
-        waitFor(() -> ring.getString(R.string.operational_fail).equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> ring.getString(R.string.operational_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, ring.mSeekbar.currentSpeed);
         assertEquals("5s", ((TextView) ring.mSeekbar.getChildAt(0)).getText().toString());
         assertFalse(ring.isFinishing());
 
         ChimeTypeSelectActivity.launchFromDeviceId(ring, "E99999999");
         ChimeTypeSelectActivity select = next(ring, ChimeTypeSelectActivity.class);
-        waitFor(() -> select.getString(R.string.load_fail).equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> select.getString(R.string.load_fail).equals(ShadowToast.getTextOfLatestToast()));
         click(select, R.id.chime_type_introduce);
         next(select, ChimeIntroductionActivity.class);
     }
