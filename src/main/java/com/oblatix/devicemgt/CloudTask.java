@@ -38,7 +38,7 @@ public abstract class CloudTask<R> extends HikAsyncTask<Void, Void, R> {
     /** The device's settings from the cloud, its power state refreshed first where it has one. */
     public static Map<String, String> loadSettings(DeviceInfoEx device) throws VideoGoNetSDKException {
         if (device.getDeviceExtStatus() != null) {
-            device.setDeviceExtStatus(VideoGoNetSDK.getInstance().h(device.getDeviceID()));
+            device.setDeviceExtStatus(VideoGoNetSDK.getInstance().getDeviceStatus(device.getDeviceID()));
         }
         return VideoGoNetSDK.getInstance().getDeviceSettings(device.getDeviceID());
     }

@@ -53,7 +53,7 @@ public class WebActivity extends RootActivity {
 
     /** The title bar's refresh button, which reloads the page. */
     public void addTitleMenuButton() {
-        mTitleBar.b().setOnClickListener(new View.OnClickListener() {
+        mTitleBar.getRefreshButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mWebView.reload();
@@ -66,7 +66,7 @@ public class WebActivity extends RootActivity {
         if (TextUtils.isEmpty(postData)) {
             mWebView.loadUrl(url);
         } else {
-            mWebView.postUrl(url, ByteUtil.a(postData, "UTF-8"));
+            mWebView.postUrl(url, ByteUtil.getBytes(postData, "UTF-8"));
         }
     }
 

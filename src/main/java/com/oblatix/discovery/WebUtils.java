@@ -50,9 +50,9 @@ public class WebUtils {
      * @param context
      */
     public static final void openSearchHistoryBill(Context context) {
-        String url = LocalInfo.getInstance().b(false) + "/cloud/subscribe/paymentInfo/query";
+        String url = LocalInfo.getInstance().getServAddr(false) + "/cloud/subscribe/paymentInfo/query";
         VideoGoNetSDK.getInstance();
-        String append = "?sessionId=" + VideoGoNetSDK.c() + UrlManager.f;
+        String append = "?sessionId=" + VideoGoNetSDK.getSessionId() + UrlManager.CLIENT_TYPE_PARAM;
         if (!TextUtils.isEmpty(append)) {
             url = url + append;
         }
@@ -64,9 +64,9 @@ public class WebUtils {
      * @param context
      */
     public static final void openPaymentInformation(Context context) {
-        String url = LocalInfo.getInstance().b(false) + "/cloud/subscribe/card/change";
+        String url = LocalInfo.getInstance().getServAddr(false) + "/cloud/subscribe/card/change";
         VideoGoNetSDK.getInstance();
-        String append = "?sessionId=" + VideoGoNetSDK.c() + UrlManager.f;
+        String append = "?sessionId=" + VideoGoNetSDK.getSessionId() + UrlManager.CLIENT_TYPE_PARAM;
         if (!TextUtils.isEmpty(append)) {
             url = url + append;
         }
@@ -78,7 +78,7 @@ public class WebUtils {
      * @param context
      */
     public static final void openQuestionWeb(Context context){
-        UserConfig userConfig = AccountMgtCtrl.getInstance().a;
+        UserConfig userConfig = AccountMgtCtrl.getInstance().userConfig;
         Map<String, String> map = new HashMap<>();
         AccountMgtCtrl.getInstance();
         UserInfo userInfo = AccountMgtCtrl.getInstance().getUserInfo();
@@ -109,7 +109,7 @@ public class WebUtils {
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getUsername())) {
             url.append("&user_name=" + userInfo.getUsername());
             url.append("&utype=" + 0);
-            url.append("&sign=" + MD5Util.b(userInfo.getUsername() + MD5Util.b("chat.vendor-cn.example")));
+            url.append("&sign=" + MD5Util.md5Hex(userInfo.getUsername() + MD5Util.md5Hex("chat.vendor-cn.example")));
         }
         openWebView(context, url.toString(), "");
     }
@@ -124,13 +124,13 @@ public class WebUtils {
             @Override
             public Observable<Boolean> call() {
                 try {
-                    return Observable.just(VideoGoNetSDK.getInstance().n());
+                    return Observable.just(VideoGoNetSDK.getInstance().isNoticeDue());
                 } catch (VideoGoNetSDKException e) {
                     e.printStackTrace();
                     return Observable.just(Boolean.valueOf(false));
                 }
             }
-        }).subscribeOn(Schedulers.from(ThreadManager.d().b()))
+        }).subscribeOn(Schedulers.from(ThreadManager.getInstance().getExecutor()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -138,7 +138,7 @@ public class WebUtils {
                         if (isSuccess) {
                             AccountMgtCtrl.getInstance();
                             final UserInfo userInfo = AccountMgtCtrl.getInstance().getUserInfo();
-                            String url = LocalInfo.getInstance().b(false) + "/front_static/front/important_notice.html";
+                            String url = LocalInfo.getInstance().getServAddr(false) + "/front_static/front/important_notice.html";
                             if (userInfo != null) {
                                 url = url + "?areaId=" + userInfo.getAreaId();
                             }

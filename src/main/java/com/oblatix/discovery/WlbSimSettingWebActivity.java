@@ -115,7 +115,7 @@ public class WlbSimSettingWebActivity extends WebActivity{
                 }
                 if(stop) return false;
                 try{
-                    CameraMgtCtrl.a(mDeviceId);
+                    CameraMgtCtrl.getDeviceInfo(mDeviceId);
                     return true;
                 }catch (Exception e){
                     e.printStackTrace();

@@ -72,7 +72,7 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 		Intent intent = getIntent();
 		mUrl = intent.getStringExtra("url");
 		if (TextUtils.isEmpty(mUrl)) {
-			mUrl = UrlManager.getUrl(UrlManager.h);
+			mUrl = UrlManager.getUrl(UrlManager.VIDEO_SQUARE_URL);
 		}
 		mType = getIntent().getIntExtra("com.mcu.Godrej.EXTRA_WEBVIEW_TYPE",
 				WEBVIEW_TYPE_NORMAL);
@@ -103,7 +103,7 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 			}
 		});
 
-		mProgressView = mTitleBar.b();
+		mProgressView = mTitleBar.getRefreshButton();
 		mProgressView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -133,9 +133,9 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 		String postData;
 		switch (mType) {
 		case WEBVIEW_TYPE_PASSPORT:
-			postData = "un=" + LocalInfo.getInstance().i()
-					+ "&ssid=" + VideoGoNetSDK.getInstance().c() + UrlManager.f;
-			mWebView.postUrl(mUrl, ByteUtil.a(postData, "UTF-8"));
+			postData = "un=" + LocalInfo.getInstance().getUserName()
+					+ "&ssid=" + VideoGoNetSDK.getSessionId() + UrlManager.CLIENT_TYPE_PARAM;
+			mWebView.postUrl(mUrl, ByteUtil.getBytes(postData, "UTF-8"));
 			break;
 		case WEBVIEW_TYPE_TITLE_ONLY:
 			mOperationBar.setVisibility(View.GONE);
@@ -143,13 +143,13 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 			mWebView.loadUrl(mUrl);
 			break;
         case WEBVIEW_TYPE_STORE:
-            String url = UrlManager.getUrl(UrlManager.j);
+            String url = UrlManager.getUrl(UrlManager.MALL_URL);
             String path = getIntent().getStringExtra("com.mcu.Godrej.EXTRA_URL");
             if (!TextUtils.isEmpty(path)) {
                 url = url + path;
             }
-            postData = "un=" + LocalInfo.getInstance().i() + "&ssid=" + VideoGoNetSDK.getInstance().c() + UrlManager.f;
-            mWebView.postUrl(url, ByteUtil.a(postData, "UTF-8"));
+            postData = "un=" + LocalInfo.getInstance().getUserName() + "&ssid=" + VideoGoNetSDK.getSessionId() + UrlManager.CLIENT_TYPE_PARAM;
+            mWebView.postUrl(url, ByteUtil.getBytes(postData, "UTF-8"));
 		default:
 			break;
 		}
@@ -302,14 +302,14 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 		StringBuilder sb = new StringBuilder();
 		int i = 0;
 		for (i = 0; i < nameValuePairs.size() - 1; i++) {
-			sb.append(nameValuePairs.get(i).a);
+			sb.append(nameValuePairs.get(i).name);
 			sb.append('=');
-			sb.append(nameValuePairs.get(i).b);
+			sb.append(nameValuePairs.get(i).value);
 			sb.append('&');
 		}
-		sb.append(nameValuePairs.get(i).a);
+		sb.append(nameValuePairs.get(i).name);
 		sb.append('=');
-		sb.append(nameValuePairs.get(i).b);
+		sb.append(nameValuePairs.get(i).value);
 
 		// 进行SHA加密
 		String sign = sha1(sb.toString());

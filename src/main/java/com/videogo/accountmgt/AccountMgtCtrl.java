@@ -16,7 +16,7 @@ public class AccountMgtCtrl {
     private static final AccountMgtCtrl INSTANCE = new AccountMgtCtrl();
 
     /** The signed-in account's settings, loaded with its user info. */
-    public UserConfig a;
+    public UserConfig userConfig;
     private UserInfo mUserInfo;
     private String mSessionId;
 
@@ -28,7 +28,7 @@ public class AccountMgtCtrl {
      * Null when no one is signed in or the cloud could not be reached.
      */
     public synchronized UserInfo getUserInfo() {
-        String sessionId = VideoGoNetSDK.c();
+        String sessionId = VideoGoNetSDK.getSessionId();
         if (!TextUtils.equals(sessionId, mSessionId)) {
             mUserInfo = null;
             mSessionId = sessionId;
@@ -36,7 +36,7 @@ public class AccountMgtCtrl {
         if (mUserInfo == null && sessionId != null) {
             try {
                 mUserInfo = VideoGoNetSDK.getInstance().getUserInfo();
-                a = VideoGoNetSDK.getInstance().getUserConfig();
+                userConfig = VideoGoNetSDK.getInstance().getUserConfig();
             } catch (VideoGoNetSDKException e) {
                 LogUtil.debugLog("AccountMgtCtrl", e.toString());
             }

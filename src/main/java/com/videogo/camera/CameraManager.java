@@ -27,7 +27,7 @@ public class CameraManager {
      * reached.
      */
     public synchronized CameraInfoEx getCameraInfoEx(String deviceId, int channelNo) {
-        String sessionId = VideoGoNetSDK.c();
+        String sessionId = VideoGoNetSDK.getSessionId();
         if (!TextUtils.equals(sessionId, mSessionId)) {
             mCameras = null;
             mSessionId = sessionId;

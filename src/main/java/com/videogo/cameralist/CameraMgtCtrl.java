@@ -10,7 +10,7 @@ import com.videogo.restful.VideoGoNetSDK;
 public class CameraMgtCtrl {
 
     /** The device as the cloud now lists it; throws while the account does not have it. */
-    public static DeviceInfoEx a(String deviceId) throws VideoGoNetSDKException {
+    public static DeviceInfoEx getDeviceInfo(String deviceId) throws VideoGoNetSDKException {
         for (DeviceInfoEx device : VideoGoNetSDK.getInstance().getDeviceList()) {
             if (device.getDeviceID().equals(deviceId)) {
                 return device;

@@ -28,7 +28,7 @@ public class DeviceManager {
      * reached.
      */
     public synchronized DeviceInfoEx getDeviceInfoExById(String deviceId) {
-        String sessionId = VideoGoNetSDK.c();
+        String sessionId = VideoGoNetSDK.getSessionId();
         if (!TextUtils.equals(sessionId, mSessionId)) {
             mDevices = null;
             mSessionId = sessionId;

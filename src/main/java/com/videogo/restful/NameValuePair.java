@@ -1,10 +1,10 @@
 package com.videogo.restful;
 
 /**
- * A request parameter: name a, value b.
+ * A request parameter: its name and value.
  */
 public class NameValuePair {
 
-    public String a;
-    public String b;
+    public String name;
+    public String value;
 }

@@ -14,7 +14,7 @@ public class ReflectionUtils {
      * Copies the JSON values into the object's int and String fields, and JSON objects into its
      * fields of other types the same way, each under its @Serializable name or else its own name. Fields the JSON lacks, or holds as null, keep their values.
      */
-    public static void a(JSONObject json, Object target) throws JSONException {
+    public static void fill(JSONObject json, Object target) throws JSONException {
         for (Field field : target.getClass().getDeclaredFields()) {
             Serializable serializable = field.getAnnotation(Serializable.class);
             String key = serializable != null ? serializable.name() : field.getName();
@@ -30,7 +30,7 @@ public class ReflectionUtils {
                     field.set(target, json.getString(key));
                 } else if (json.optJSONObject(key) != null) {
                     Object value = type.newInstance();
-                    a(json.getJSONObject(key), value);
+                    fill(json.getJSONObject(key), value);
                     field.set(target, value);
                 }
             } catch (ReflectiveOperationException e) {

@@ -51,7 +51,7 @@ public class VideoGoNetSDK {
     /**
      * The session id of the signed-in account, null before sign-in.
      */
-    public static String c() {
+    public static String getSessionId() {
         return sSessionId;
     }
 
@@ -76,7 +76,7 @@ public class VideoGoNetSDK {
     // web and account calls
 
     /** Whether the important notice is due to be shown to the account. */
-    public boolean n() throws VideoGoNetSDKException {
+    public boolean isNoticeDue() throws VideoGoNetSDKException {
         return post("/api/user/notice").optBoolean("noticeDue");
     }
 
@@ -127,7 +127,7 @@ public class VideoGoNetSDK {
     }
 
     /** The device's power state. */
-    public DeviceStatus h(String deviceSerial) throws VideoGoNetSDKException {
+    public DeviceStatus getDeviceStatus(String deviceSerial) throws VideoGoNetSDKException {
         DeviceStatus status = new DeviceStatus();
         fill(post("/api/device/status/get", "deviceSerial", deviceSerial).optJSONObject("status"), status);
         return status;
@@ -244,7 +244,7 @@ public class VideoGoNetSDK {
 
     private static void fill(JSONObject json, Object target) throws VideoGoNetSDKException {
         try {
-            ReflectionUtils.a(json, target);
+            ReflectionUtils.fill(json, target);
         } catch (JSONException e) {
             throw new VideoGoNetSDKException(e.toString(), VideoGoNetSDKException.NETWORK_ERROR);
         }

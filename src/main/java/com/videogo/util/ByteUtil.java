@@ -5,7 +5,7 @@ import java.io.UnsupportedEncodingException;
 public class ByteUtil {
 
     /** The text's bytes in the charset, or in the platform's when the charset is unknown. */
-    public static byte[] a(String text, String charset) {
+    public static byte[] getBytes(String text, String charset) {
         try {
             return text.getBytes(charset);
         } catch (UnsupportedEncodingException e) {

@@ -61,12 +61,12 @@ public class LocalInfo {
     /**
      * The base address of the cloud's API and pages, from the same setting as getServAddr().
      */
-    public String b(boolean secure) {
+    public String getServAddr(boolean secure) {
         return getServAddr();
     }
 
     /** The signed-in user's name, null when no one is signed in. */
-    public String i() {
+    public String getUserName() {
         UserInfo userInfo = AccountMgtCtrl.getInstance().getUserInfo();
         return userInfo == null ? null : userInfo.getUsername();
     }

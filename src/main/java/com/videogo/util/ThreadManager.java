@@ -12,12 +12,12 @@ public class ThreadManager {
 
     private final Executor mExecutor = Executors.newCachedThreadPool();
 
-    public static ThreadManager d() {
+    public static ThreadManager getInstance() {
         return INSTANCE;
     }
 
     /** The executor of background work. */
-    public Executor b() {
+    public Executor getExecutor() {
         return mExecutor;
     }
 }

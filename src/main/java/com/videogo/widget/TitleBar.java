@@ -102,7 +102,7 @@ public class TitleBar extends LinearLayout {
     }
 
     /** The refresh button on the right, added on the first call. */
-    public ImageView b() {
+    public ImageView getRefreshButton() {
         if (mRefresh == null) {
             mRefresh = new ImageView(getContext());
             mRefresh.setImageResource(R.drawable.title_refresh);

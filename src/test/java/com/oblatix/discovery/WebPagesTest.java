@@ -83,7 +83,7 @@ public class WebPagesTest {
         WebUtils.openSearchHistoryBill(caller);
         Intent intent = shadowOf(caller).peekNextStartedActivity();
         assertEquals(LocalInfo.getInstance().getServAddr() + "/cloud/subscribe/paymentInfo/query?sessionId="
-                + VideoGoNetSDK.c() + "&clientType=333", intent.getStringExtra(URL));
+                + VideoGoNetSDK.getSessionId() + "&clientType=333", intent.getStringExtra(URL));
         intent.putExtra("com.mcu.Godrej.EXTRA_POST_DATA", "a=1");
         openStarted();
         assertEquals("a=1", PostRecordingWebView.data);

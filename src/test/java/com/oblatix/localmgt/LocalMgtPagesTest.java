@@ -151,7 +151,7 @@ public class LocalMgtPagesTest {
     public void browserPostsTheAccountForPassportAndStorePages() {
         open("https://passport.global.example/", WebViewActivity.WEBVIEW_TYPE_PASSPORT);
         assertEquals("https://passport.global.example/", PostRecordingWebView.url);
-        String account = "un=demo&ssid=" + VideoGoNetSDK.c() + "&clientType=333";
+        String account = "un=demo&ssid=" + VideoGoNetSDK.getSessionId() + "&clientType=333";
         assertEquals(account, PostRecordingWebView.data);
 
         Cloud.open(WebViewActivity.class, new Intent().putExtra("com.mcu.Godrej.EXTRA_URL", "/orders")

@@ -51,7 +51,7 @@ public class CateBatteryManagerActivity extends BaseActivity {
         @Override
         protected DeviceStatus doInBackground(Void... params) {
             try {
-                DeviceStatus status = VideoGoNetSDK.getInstance().h(deviceId);
+                DeviceStatus status = VideoGoNetSDK.getInstance().getDeviceStatus(deviceId);
                 return status;
             } catch (VideoGoNetSDKException e) {
                 e.printStackTrace();

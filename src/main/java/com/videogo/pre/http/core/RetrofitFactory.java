@@ -32,7 +32,7 @@ public class RetrofitFactory {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
-                String sessionId = VideoGoNetSDK.c();
+                String sessionId = VideoGoNetSDK.getSessionId();
                 Request request = chain.request().newBuilder()
                         .post(new FormBody.Builder().add("sessionId", sessionId == null ? "" : sessionId).build()).build();
                 return chain.proceed(request);

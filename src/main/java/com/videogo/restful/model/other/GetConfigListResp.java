@@ -34,7 +34,7 @@ public class GetConfigListResp extends BaseResponse {
         if (jsonArray != null) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 ConfigInfo configInfo = new ConfigInfo();
-                ReflectionUtils.a(jsonArray.getJSONObject(i), configInfo);
+                ReflectionUtils.fill(jsonArray.getJSONObject(i), configInfo);
                 if (configInfo.getClientType() == 333) {  //仅取出clientType＝=333的配置信息
                     configInfoList.add(configInfo);
                 }
