@@ -112,7 +112,6 @@ public class CloudServer {
         } else if (path.equals("/api/camera/list")) {
             return result(0, "ok").put("cameraInfos", data.getJSONArray("cameras"));
         }
-        // web and account calls
         JSONObject web = data.optJSONObject("webAccount");
         if (path.equals("/api/user/notice")) {
             // the important notice is due once
@@ -162,7 +161,6 @@ public class CloudServer {
             return result(0, "ok");
         }
 
-        // add-device calls
         if (path.equals("/api/device/chime/get") || path.equals("/api/device/chime/set")) {
             String serial = form.get("deviceSerial");
             if (findDevice(serial) == null) {
@@ -182,7 +180,6 @@ public class CloudServer {
             return result(0, "ok");
         }
 
-        // device settings calls
         if (path.matches("/api/device/(status|settings|algorithm|whistle|alarmarea|callrecord)/.*|/api/device/delete")
                 && settingsOf(form.get("deviceSerial")) == null) {
             return result(DEVICE_NOT_EXIST, "device not exist");
@@ -264,7 +261,6 @@ public class CloudServer {
             return result(0, "ok");
         }
 
-        // playback calls
         if (path.startsWith("/api/playback/")) {
             JSONObject camera = data.optJSONObject("playback") == null ? null : data.getJSONObject("playback").optJSONObject(form.get("deviceSerial"));
             if (camera == null) {
@@ -304,7 +300,6 @@ public class CloudServer {
             }
         }
 
-        // live view calls
         if (path.equals("/api/cloud/info")) {
             if (findDevice(form.get("deviceSerial")) == null) {
                 return result(DEVICE_NOT_EXIST, "device not exist");

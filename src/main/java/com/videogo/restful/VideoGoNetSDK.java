@@ -73,8 +73,6 @@ public class VideoGoNetSDK {
         return getList("/api/camera/list", "cameraInfos", CameraInfoEx.class);
     }
 
-    // web and account calls
-
     /** Whether the important notice is due to be shown to the account. */
     public boolean isNoticeDue() throws VideoGoNetSDKException {
         return post("/api/user/notice").optBoolean("noticeDue");
@@ -102,7 +100,6 @@ public class VideoGoNetSDK {
         post("/api/user/verifycode/check", "bizType", bizType, "contact", contact, "code", code);
     }
 
-    // add-device calls
     public ChimeInfo getChimeInfo(String deviceSerial) throws VideoGoNetSDKException {
         ChimeInfo chimeInfo = new ChimeInfo();
         fill(post("/api/device/chime/get", "deviceSerial", deviceSerial).optJSONObject("chimeInfo"), chimeInfo);
@@ -114,7 +111,6 @@ public class VideoGoNetSDK {
                 "duration", String.valueOf(duration));
     }
 
-    // device settings calls
     /** The device's detection settings of every channel (type "0": alert sensitivity 1 to 6). */
     public List<AlgorithmInfo> getAlgorithmConfig(String deviceSerial) throws VideoGoNetSDKException {
         return getList("/api/device/algorithm/get", "algorithmConfig", AlgorithmInfo.class, "deviceSerial", deviceSerial);
@@ -188,7 +184,6 @@ public class VideoGoNetSDK {
         post("/api/device/delete", "deviceSerial", deviceSerial);
     }
 
-    // playback calls
     /** The camera's clips (cloud or device-stored) that overlap the given time span (ms). */
     public Recording.Day getRecordings(String deviceSerial, int channelNo, boolean cloud, long from, long to)
             throws VideoGoNetSDKException {
@@ -217,7 +212,6 @@ public class VideoGoNetSDK {
         post("/api/playback/collect", "deviceSerial", deviceSerial, "id", id, "collected", String.valueOf(collected));
     }
 
-    // live view calls
     public CloudDeviceInfo getCloudDeviceInfo(String deviceSerial, int channelNo) throws VideoGoNetSDKException {
         CloudDeviceInfo info = new CloudDeviceInfo();
         JSONObject json = post("/api/cloud/info", "deviceSerial", deviceSerial, "channelNo", String.valueOf(channelNo)).optJSONObject("cloudInfo");
