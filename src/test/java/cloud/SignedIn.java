@@ -1,5 +1,7 @@
 package cloud;
 
+import android.content.Context;
+
 import com.videogo.restful.VideoGoNetSDK;
 
 import org.json.JSONObject;
@@ -33,7 +35,7 @@ public final class SignedIn {
     }
 
     public static void pointAt(String address) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("server_address", address).commit();
     }
 }

@@ -47,8 +47,8 @@ public class P2PPreConnectInfo extends ReportInfo
         this.clientVersion = localInfo.clientVersion;
         this.clientId = localInfo.getClientId();
         this.systemVersion = Build.VERSION.RELEASE;
-        // Connection type 3 gives networkFlag 0, and any other type gives 1.
-        this.networkFlag = ((ConnectionDetector.getConnectionType(application) == 3)? 0: 1);
+        // Connection type NONE gives networkFlag 0, and any other type gives 1.
+        this.networkFlag = ((ConnectionDetector.getConnectionType(application) == ConnectionDetector.NONE)? 0: 1);
         // Needs networkFlag set first. When it is 0, netType stays "0" instead of the network's
         // name.
         this.netType = (networkFlag == 0 ? "0": ConnectionDetector.getNetTypeName(application));

@@ -2,6 +2,7 @@ package com.videogo.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -12,7 +13,7 @@ import java.io.File;
 public class FileProvider7 {
     public static Uri getFileUri(File ctxFile) {
         // Android 7.0+ forbids exposing file:// URIs, so a content URI from the FileProvider is used there
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // FileProvider.getUriForFile throws IllegalArgumentException if the file is not under
             // a path configured for this authority.
             return FileProvider.getUriForFile(LocalInfo.getInstance().context, "com.mcu.Godrej.provider", ctxFile);
@@ -21,11 +22,10 @@ public class FileProvider7 {
     }
 
     public static void setFileDataAndType(Intent ctxIntent, String ctxType, File ctxFile) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ctxIntent.setDataAndType(getFileUri(ctxFile), ctxType);
-            // read and write URI permission
-            ctxIntent.addFlags(1);
-            ctxIntent.addFlags(2);
+            ctxIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            ctxIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             return;
         }
         // Below API 24 no grant flags are added.
@@ -37,11 +37,9 @@ public class FileProvider7 {
      */
     public static void grantUriToActivities(Intent ctxIntent, Uri ctxUri) {
         Context context = LocalInfo.getInstance().context;
-        // read | write URI permission
-        ctxIntent.addFlags(3);
-        // 65536: only activities matching the default category
-        for (ResolveInfo next : context.getPackageManager().queryIntentActivities(ctxIntent, 65536)) {
-            context.grantUriPermission(next.activityInfo.packageName, ctxUri, 3);
+        ctxIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        for (ResolveInfo next : context.getPackageManager().queryIntentActivities(ctxIntent, PackageManager.MATCH_DEFAULT_ONLY)) {
+            context.grantUriPermission(next.activityInfo.packageName, ctxUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
     }
 }
