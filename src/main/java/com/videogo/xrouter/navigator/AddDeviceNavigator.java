@@ -72,7 +72,7 @@ public interface AddDeviceNavigator {
      * "/device/AddProbeActivity" even though the class name matches.
      */
     @Route(path = _AddProbeActivity)
-    void toAddProbeActivity(@Extra("probe_series") String probeSeries, @Extra("probe_very_code") String probeVeryCode, @Extra("probe_ex") String probeType, @Extra("probe_type") String extra, @Extra("a1_device_series") String a1Series);
+    void toAddProbeActivity(@Extra("probe_series") String probeSeries, @Extra("probe_very_code") String probeVeryCode, @Extra("probe_ex") String probeEx, @Extra("probe_type") String probeType, @Extra("a1_device_series") String a1Series);
 
     /**
      * @param ctxId
@@ -95,10 +95,10 @@ public interface AddDeviceNavigator {
     void toCaptureActivity();
 
     /**
-     * @param tcoed
+     * @param tzCode
      */
     @Route(path = _ChooseTimeZoneActivity, requestCode = REQUEST_CODE_TIMEZONE)
-    void toChooseTimeZoneActivity(@Extra("tzcoce") int tcoed);
+    void toChooseTimeZoneActivity(@Extra("tzcoce") int tzCode);
 
     @Route(path = _LineConnectgIntroduceActivity)
     void toLineConnectgIntroduceActivity();

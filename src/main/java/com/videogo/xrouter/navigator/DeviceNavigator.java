@@ -90,13 +90,13 @@ public interface DeviceNavigator {
      * 设备存储
      */
     @Route(path = _DeviceStorageActivity)
-    void toDeviceStorageActivity(@Extra("com.mcu.Godrej.EXTRA_DEVICE_ID") String str, @Extra("com.mcu.Godrej.EXTRA_FORMAT_FROM") boolean formatFrom);
+    void toDeviceStorageActivity(@Extra("com.mcu.Godrej.EXTRA_DEVICE_ID") String deviceId, @Extra("com.mcu.Godrej.EXTRA_FORMAT_FROM") boolean formatFrom);
 
     /**
      * 转移设备
      */
     @Route(path = _DeviceTransfterActivity)
-    void toDeviceTransfterActivity(@Extra("com.mcu.Godrej.EXTRA_DEVICE_ID") String str);
+    void toDeviceTransfterActivity(@Extra("com.mcu.Godrej.EXTRA_DEVICE_ID") String deviceId);
 
     /**
      * 通道设置
