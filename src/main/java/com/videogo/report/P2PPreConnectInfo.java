@@ -54,9 +54,9 @@ public class P2PPreConnectInfo extends ReportInfo
         this.netType = (networkFlag == 0 ? "0": ConnectionDetector.getNetTypeName(application));
         this.ispType = AppManager.getInstance().getISPType(true);
         // If DeviceManager does not know the serial, deviceNetType stays -1.
-        DeviceInfoEx localDeviceInfoEx = DeviceManager.getInstance().getDeviceInfoExById(deviceSerial);
-        if (localDeviceInfoEx != null) {
-            this.deviceNetType = localDeviceInfoEx.getNetType();
+        DeviceInfoEx deviceInfoEx = DeviceManager.getInstance().getDeviceInfoExById(deviceSerial);
+        if (deviceInfoEx != null) {
+            this.deviceNetType = deviceInfoEx.getNetType();
         }
     }
 }

@@ -38,8 +38,8 @@ public class FileProvider7 {
     public static void grantUriToActivities(Intent ctxIntent, Uri ctxUri) {
         Context context = LocalInfo.getInstance().context;
         ctxIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        for (ResolveInfo next : context.getPackageManager().queryIntentActivities(ctxIntent, PackageManager.MATCH_DEFAULT_ONLY)) {
-            context.grantUriPermission(next.activityInfo.packageName, ctxUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(ctxIntent, PackageManager.MATCH_DEFAULT_ONLY)) {
+            context.grantUriPermission(resolveInfo.activityInfo.packageName, ctxUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
     }
 }

@@ -82,8 +82,8 @@ public class ApConfigPrepateActivity extends BaseActivity {
             }
         });
 
-        Parcelable barcodeParcel = getIntent().getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICECONFIGPRAMA");
-        DeviceConfigPrama extraPrama = Parcels.unwrap(barcodeParcel);
+        Parcelable configParcel = getIntent().getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICECONFIGPRAMA");
+        DeviceConfigPrama extraPrama = Parcels.unwrap(configParcel);
         if (extraPrama != null) {
             this.deviceConfigInfo = extraPrama.getDeviceConfigration();
         }

@@ -133,7 +133,7 @@ public class ChimeNoInstallActivity extends BaseActivity<ChimeNoInstallContract.
     }
 
     @Override
-    public final void onSetupSuccess(int chimeType) {
+    public final void onSetupSuccess(int duration) {
         if (fromDeviceSetting) {
             finish();
         } else {

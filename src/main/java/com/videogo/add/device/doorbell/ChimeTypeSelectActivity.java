@@ -51,7 +51,7 @@ public class ChimeTypeSelectActivity extends BaseActivity<ChimeTypeSelectContrac
      * This flag is separate from fromActivity and only launchFromDeviceSetting sets it. It decides
      * the title here and the final button label on later screens.
      */
-    private boolean fromDeviceSetting2;
+    private boolean isFromDeviceSetting;
 
     private ChimeInfo chimeInfo;
     private String deviceId;
@@ -101,8 +101,8 @@ public class ChimeTypeSelectActivity extends BaseActivity<ChimeTypeSelectContrac
         // Each launcher sets only one of the config and device ID extras, so the other stays null.
         deviceConfigPrama = (DeviceConfigPrama) Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICECONFIGPRAMA"));
         deviceId = getIntent().getStringExtra("com.mcu.Godrej.EXTRA_DEVICE_ID");
-        fromDeviceSetting2 = getIntent().getBooleanExtra("com.mcu.Godrej.EXTRA_IS_FROM_DEVICE_SETTING", false);
-        mTitleBar.setTitle(fromDeviceSetting2 ? R.string.chime_type : R.string.select_chime_type);
+        isFromDeviceSetting = getIntent().getBooleanExtra("com.mcu.Godrej.EXTRA_IS_FROM_DEVICE_SETTING", false);
+        mTitleBar.setTitle(isFromDeviceSetting ? R.string.chime_type : R.string.select_chime_type);
         fromActivity = getIntent().getIntExtra("com.mcu.GodrejEXTRA_FROM_ACTIVITY", 0);
         if (fromActivity == fromConfig) {
             mTopTip.setText(R.string.chime_type_select2);
@@ -144,7 +144,7 @@ public class ChimeTypeSelectActivity extends BaseActivity<ChimeTypeSelectContrac
             ChimeInstallVideoGuidActivity.launch(ChimeTypeSelectActivity.this, deviceConfigPrama, chimeType);
         } else {
             // Passes the loaded duration, or 0 if chime info has not arrived yet.
-            ChimeNoInstallActivity.launch(this, deviceId, chimeType, chimeInfo == null ? 0 : chimeInfo.getDuration(), fromDeviceSetting2);
+            ChimeNoInstallActivity.launch(this, deviceId, chimeType, chimeInfo == null ? 0 : chimeInfo.getDuration(), isFromDeviceSetting);
         }
     }
 

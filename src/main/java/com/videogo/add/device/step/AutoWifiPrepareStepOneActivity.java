@@ -19,11 +19,11 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_plain_activity);
-        DeviceConfigPrama p = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICECONFIGPRAMA"));
+        DeviceConfigPrama deviceConfigPrama = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICECONFIGPRAMA"));
         TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.add_wifi_prepare_title);
         titleBar.addDefaultBackButton();
         ((TextView) findViewById(R.id.add_plain_text)).setText(
-                getString(R.string.add_config_summary, p.getDeviceId(), p.getDeviceType(), p.getChimeType()));
+                getString(R.string.add_config_summary, deviceConfigPrama.getDeviceId(), deviceConfigPrama.getDeviceType(), deviceConfigPrama.getChimeType()));
     }
 }
