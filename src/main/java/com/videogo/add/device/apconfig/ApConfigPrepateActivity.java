@@ -66,7 +66,7 @@ public class ApConfigPrepateActivity extends BaseActivity {
         ButterKnife.bind(this);
         // When the parcel extra is missing, the parameters are built from the plain intent extras
         // instead.
-        deviceConfigPrama = (DeviceConfigPrama) Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICECONFIGPRAMA"));
+        deviceConfigPrama = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICECONFIGPRAMA"));
         if(deviceConfigPrama==null) {
             deviceConfigPrama = new DeviceConfigPrama(getIntent());
         }
@@ -88,10 +88,9 @@ public class ApConfigPrepateActivity extends BaseActivity {
             this.deviceConfigInfo = extraPrama.getDeviceConfigration();
         }
 
-        int mSupportApMode=2;
         // AP mode value 2 picks the T15/T16 text keys, and any other value picks T11/T12. A null
         // config also takes the else branch.
-        if(this.deviceConfigInfo!=null && deviceConfigInfo.getSupportApMode()==mSupportApMode) {
+        if(this.deviceConfigInfo!=null && deviceConfigInfo.getSupportApMode()==2) {
             DeviceConfigInfo.dealTextView(deviceConfigInfo, topTip, "T15", getString(R.string.ap_prepare_tip));
             DeviceConfigInfo.dealPicView(deviceConfigInfo, imageBg, "P3", R.drawable.device_reset, this);
             DeviceConfigInfo.dealTextView(deviceConfigInfo, btnNext, "T16", getString(R.string.ap_mode_ready));
@@ -113,8 +112,7 @@ public class ApConfigPrepateActivity extends BaseActivity {
         // The report is reset before its flow is set, so this run starts from a fresh report. AP
         // mode value 2 gives flow 6, and any other value gives 2.
         DeviceAddReport.getInstance().reset();
-        int mFlow = 2;
-        DeviceAddReport.getInstance().localAddFlow = deviceConfigPrama.getSupportApMode()==mFlow ? 6 : 2;
+        DeviceAddReport.getInstance().localAddFlow = deviceConfigPrama.getSupportApMode()==2 ? 6 : 2;
     }
 
     @Override

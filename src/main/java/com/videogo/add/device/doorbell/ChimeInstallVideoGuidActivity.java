@@ -62,7 +62,7 @@ public class ChimeInstallVideoGuidActivity extends RootActivity {
         setContentView(R.layout.chime_noinstall_video_guid_activity);
         ButterKnife.bind(this);
 
-        deviceConfigPrama = (DeviceConfigPrama) Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICECONFIGPRAMA"));
+        deviceConfigPrama = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICECONFIGPRAMA"));
         // A missing type reads as 0, which takes the no-chime branches below.
         chimeType = getIntent().getIntExtra("com.mcu.GodrejEXTRA_CHIME_TYPE", 0);
         mTitleBar.addBackButton(new TitleBar.AddBackListener() {

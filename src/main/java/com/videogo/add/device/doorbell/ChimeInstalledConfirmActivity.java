@@ -40,7 +40,7 @@ public class ChimeInstalledConfirmActivity extends RootActivity {
         ButterKnife.bind(this);
 
         // The config extra is required, because the device type is read from it immediately.
-        deviceConfigPrama = (DeviceConfigPrama) Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICECONFIGPRAMA"));
+        deviceConfigPrama = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICECONFIGPRAMA"));
         deviceModel = DeviceModel.getDeviceModel(deviceConfigPrama.getDeviceType());
 
         mTitleBar.setTitle(R.string.install_device);

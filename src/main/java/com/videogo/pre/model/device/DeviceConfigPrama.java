@@ -81,7 +81,7 @@ public class DeviceConfigPrama {
 		isDebugSendSadp = intent.getBooleanExtra("com.mcu.Godrej.EXTRA_DEVICE_CONFIG_SUPPORT_SMART", true);
 		// The extra must have been written with Parcels.wrap, as toIntent does, for unwrap to
 		// rebuild it.
-		deviceConfigration = (DeviceConfigInfo)Parcels.unwrap(intent.getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICE_CONFIG_INFO"));
+		deviceConfigration = Parcels.unwrap(intent.getParcelableExtra("com.mcu.Godrej.EXTRA_DEVICE_CONFIG_INFO"));
 		isFromAddDevice = intent.getBooleanExtra("com.mcu.Godrej.ADD_FROM_QRCODE", false);
 		configMode = intent.getIntExtra("com.mcu.Godrej.EXTRA_CONFIG_TYPE", 0);
 		isSupportAp = intent.getBooleanExtra("com.mcu.Godrej.EXTRA_SUPPORT_AP", false);
