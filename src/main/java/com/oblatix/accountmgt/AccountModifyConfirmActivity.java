@@ -115,8 +115,7 @@ public class AccountModifyConfirmActivity extends RootActivity implements View.O
                 EZDialog.Builder titledBuilder = builder.setTitle(R.string.ensure_modify_email);
                 titledBuilder.message = String.format(getString(R.string.send_verification_to_mailbox),
                         this.mUserInfo.getConfusedEmail());
-                // -1 is DialogInterface.BUTTON_POSITIVE.
-                titledBuilder.setNegativeButton(R.string.cancel, null).setButton(-1, R.string.confirm, new DialogInterface.OnClickListener() {
+                titledBuilder.setNegativeButton(R.string.cancel, null).setButton(DialogInterface.BUTTON_POSITIVE, R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(AccountModifyConfirmActivity.this, VerifyCodeActivity.class);
@@ -145,7 +144,7 @@ public class AccountModifyConfirmActivity extends RootActivity implements View.O
                 EZDialog.Builder titledBuilder = builder.setTitle(R.string.ensure_modify_phone);
                 titledBuilder.message = String.format(getString(R.string.send_verification_to_phone_no),
                         this.mUserInfo.getConfusedPhone());
-                titledBuilder.setNegativeButton(R.string.cancel, null).setButton(-1, R.string.confirm, new DialogInterface.OnClickListener() {
+                titledBuilder.setNegativeButton(R.string.cancel, null).setButton(DialogInterface.BUTTON_POSITIVE, R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(AccountModifyConfirmActivity.this, VerifyCodeActivity.class);

@@ -3,6 +3,7 @@ package com.oblatix.accountmgt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -64,16 +65,14 @@ public class InputPhoneEmailActivity extends RootActivity {
             this.mTitlebar.setTitle(R.string.modify_phonenumber);
             this.mInfoTipTV.setText(R.string.input_new_phone);
             this.mType = "UPDATE_VALIDATE_NEW_PHONE";
-            // 3 is InputType.TYPE_CLASS_PHONE; visibility 0 is View.VISIBLE.
-            this.mInfoEt.setInputType(3);
-            this.mAreaCodeTv.setVisibility(0);
+            this.mInfoEt.setInputType(InputType.TYPE_CLASS_PHONE);
+            this.mAreaCodeTv.setVisibility(View.VISIBLE);
         } else if (26 == this.purpose) {
             this.mTitlebar.setTitle(R.string.modify_email);
             this.mInfoTipTV.setText(R.string.input_new_email);
             this.mType = "UPDATE_VALIDATE_NEW_EMAIL";
-            // 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS; visibility 8 is View.GONE.
-            this.mInfoEt.setInputType(32);
-            this.mAreaCodeTv.setVisibility(8);
+            this.mInfoEt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            this.mAreaCodeTv.setVisibility(View.GONE);
         } else {
             // finish() does not end this method, so the text watcher below is still attached.
             finish();
@@ -103,9 +102,8 @@ public class InputPhoneEmailActivity extends RootActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, AccountMgtActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. It returns to an existing AccountMgtActivity and
-        // closes the activities above it.
-        intent.setFlags(67108864);
+        // It returns to an existing AccountMgtActivity and closes the activities above it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -132,15 +130,14 @@ public class InputPhoneEmailActivity extends RootActivity {
     public void onAreaCodeTvClick(View view) {
         Intent intent = new Intent(this, AreaSelectActivity.class);
         intent.putExtra("requestCode", AreaSelectActivity.REGIONNUM_REQUEST);
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, REQUEST_CODE_AREA);
     }
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Request code 1 is REQUEST_CODE_AREA and -1 is RESULT_OK. A cancelled pick keeps the
-        // previous area code.
-        if (i == 1 && -1 == i2) {
+        // A cancelled pick keeps the previous area code.
+        if (i == REQUEST_CODE_AREA && RESULT_OK == i2) {
             AreaItem areaItem = (AreaItem) intent.getSerializableExtra("areaItem");
             if (areaItem != null) {
                 this.areaCode = areaItem.getTelephoneCode();

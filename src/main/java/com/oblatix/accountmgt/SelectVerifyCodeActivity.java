@@ -71,17 +71,17 @@ public class SelectVerifyCodeActivity extends RootActivity implements View.OnCli
     }
 
     /**
-     * Keeps the selection mark and mType in step; any other view leaves both unchanged. 4 is
-     * View.INVISIBLE, so the hidden mark keeps its space.
+     * Keeps the selection mark and mType in step; any other view leaves both unchanged. The hidden
+     * mark keeps its space.
      */
     private void updateSelectImg(View view) {
         if (view == this.mEmailLayout) {
-            this.mEmailSelectImg.setVisibility(0);
-            this.mPhoneSelectImg.setVisibility(4);
+            this.mEmailSelectImg.setVisibility(View.VISIBLE);
+            this.mPhoneSelectImg.setVisibility(View.INVISIBLE);
             this.mType = "UPDATE_VALIDATE_OLD_EMAIL";
         } else if (view == this.mPhoneLayout) {
-            this.mEmailSelectImg.setVisibility(4);
-            this.mPhoneSelectImg.setVisibility(0);
+            this.mEmailSelectImg.setVisibility(View.INVISIBLE);
+            this.mPhoneSelectImg.setVisibility(View.VISIBLE);
             this.mType = "UPDATE_VALIDATE_OLD_PHONE";
         }
     }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.oblatix.R;
 import com.oblatix.devicemgt.W3WebActivity;
@@ -150,7 +151,7 @@ public class WebPagesTest {
     /** The page's load fails: its dialog shows and its button closes the page. */
     private static void failLoad(Activity page) throws Exception {
         WebView webView = webView(page);
-        shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "unreachable", "http://sim.device.example/");
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "unreachable", "http://sim.device.example/");
         Cloud.confirm();
         assertTrue(page.isFinishing());
     }

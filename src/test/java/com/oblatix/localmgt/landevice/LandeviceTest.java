@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -48,7 +49,7 @@ public class LandeviceTest {
     }
 
     private static String savedPassword(String serial) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("device_passwords", 0).getString(serial, null);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("device_passwords", Context.MODE_PRIVATE).getString(serial, null);
     }
 
     @Test
