@@ -18,6 +18,8 @@ import com.videogo.util.LogUtil;
 import com.videogo.util.Utils;
 import com.videogo.widget.TitleBar;
 
+import device.LanDevices;
+
 /**
  * Description: 安防设备激活
  *
@@ -120,8 +122,8 @@ public class LandeviceActivateActivity extends RootActivity {
                 if (activate == 1) {
                     return true;
                 }
-                // error code 2021 also counts as success
-                if (activateErrorCode == 2021) {
+                // error code ALREADY_ACTIVE also counts as success
+                if (activateErrorCode == LanDevices.ALREADY_ACTIVE) {
                     return true;
                 } else {
                     try {
@@ -153,9 +155,9 @@ public class LandeviceActivateActivity extends RootActivity {
                 finish();
 
             } else {
-                // Only 2020 gives the user a specific toast. Other failures are just logged and
-                // the button offers a retry.
-                if (activateErrorCode == 2020) {
+                // Only PASSWORD_TOO_WEAK gives the user a specific toast. Other failures are just
+                // logged and the button offers a retry.
+                if (activateErrorCode == LanDevices.PASSWORD_TOO_WEAK) {
                     Utils.showToast(LandeviceActivateActivity.this, R.string.sadp_password_too_weak);
                 } else if (!TextUtils.isEmpty(activateErrorName)) {
                     LogUtil.debugLog("ActivateFragment", "激活失败原因" + activateErrorName);
