@@ -79,14 +79,14 @@ public class InputPhoneEmailActivity extends RootActivity {
         }
         this.mInfoEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any non-empty text enables Next, including spaces only. The value is trimmed
                 // only when Next is pressed.
-                if (!TextUtils.isEmpty(charSequence.toString())) {
+                if (!TextUtils.isEmpty(s.toString())) {
                     InputPhoneEmailActivity.this.mNextBtn.setEnabled(true);
                 } else {
                     InputPhoneEmailActivity.this.mNextBtn.setEnabled(false);
@@ -94,7 +94,7 @@ public class InputPhoneEmailActivity extends RootActivity {
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
             }
         });
     }
@@ -134,11 +134,11 @@ public class InputPhoneEmailActivity extends RootActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick keeps the previous area code.
-        if (i == REQUEST_CODE_AREA && RESULT_OK == i2) {
-            AreaItem areaItem = (AreaItem) intent.getSerializableExtra("areaItem");
+        if (requestCode == REQUEST_CODE_AREA && RESULT_OK == resultCode) {
+            AreaItem areaItem = (AreaItem) data.getSerializableExtra("areaItem");
             if (areaItem != null) {
                 this.areaCode = areaItem.getTelephoneCode();
                 this.mAreaCodeTv.setText("+" + this.areaCode);

@@ -30,31 +30,31 @@ public class InputPhoneEmailActivity_ViewBinding implements Unbinder {
     }
 
     @UiThread
-    public InputPhoneEmailActivity_ViewBinding(final InputPhoneEmailActivity inputPhoneEmailActivity, View view) {
+    public InputPhoneEmailActivity_ViewBinding(final InputPhoneEmailActivity inputPhoneEmailActivity, View source) {
         this.target = inputPhoneEmailActivity;
-        inputPhoneEmailActivity.mTitlebar = Utils.findRequiredViewAsType(view, R.ViewIds.title_bar, "field 'mTitlebar'", TitleBar.class);
-        inputPhoneEmailActivity.mInfoTipTV = Utils.findRequiredViewAsType(view, R.ViewIds.info_tip_tv, "field 'mInfoTipTV'", TextView.class);
-        inputPhoneEmailActivity.mInfoEt = Utils.findRequiredViewAsType(view, R.ViewIds.info_et, "field 'mInfoEt'", EditText.class);
+        inputPhoneEmailActivity.mTitlebar = Utils.findRequiredViewAsType(source, R.ViewIds.title_bar, "field 'mTitlebar'", TitleBar.class);
+        inputPhoneEmailActivity.mInfoTipTV = Utils.findRequiredViewAsType(source, R.ViewIds.info_tip_tv, "field 'mInfoTipTV'", TextView.class);
+        inputPhoneEmailActivity.mInfoEt = Utils.findRequiredViewAsType(source, R.ViewIds.info_et, "field 'mInfoEt'", EditText.class);
         // findRequiredView throws if the id is absent. The description string names the field and
         // method in that error.
-        View nextBtn = Utils.findRequiredView(view, R.ViewIds.next_btn, "field 'mNextBtn' and method 'onNextBtnClick'");
+        View nextBtn = Utils.findRequiredView(source, R.ViewIds.next_btn, "field 'mNextBtn' and method 'onNextBtnClick'");
         inputPhoneEmailActivity.mNextBtn = Utils.castView(nextBtn, R.ViewIds.next_btn, "field 'mNextBtn'", Button.class);
         this.nextBtnView = nextBtn;
         // The debouncing listener ignores clicks while a previous one is still pending, so one tap
         // starts one VerifyCodeActivity.
         nextBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                inputPhoneEmailActivity.onNextBtnClick(view2);
+            public void doClick(View p0) {
+                inputPhoneEmailActivity.onNextBtnClick(p0);
             }
         });
-        View areaCodeTv = Utils.findRequiredView(view, R.ViewIds.area_code_text, "field 'mAreaCodeTv' and method 'onAreaCodeTvClick'");
+        View areaCodeTv = Utils.findRequiredView(source, R.ViewIds.area_code_text, "field 'mAreaCodeTv' and method 'onAreaCodeTvClick'");
         inputPhoneEmailActivity.mAreaCodeTv = Utils.castView(areaCodeTv, R.ViewIds.area_code_text, "field 'mAreaCodeTv'", TextView.class);
         this.areaCodeTvView = areaCodeTv;
         areaCodeTv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                inputPhoneEmailActivity.onAreaCodeTvClick(view2);
+            public void doClick(View p0) {
+                inputPhoneEmailActivity.onAreaCodeTvClick(p0);
             }
         });
     }

@@ -61,8 +61,8 @@ public class WlbSimSettingWebActivity extends WebActivity{
     class MyWebViewClient extends CustomWebViewClient{
 
         @Override
-        public void onPageStartedCompat(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStartedCompat(webView, s, bitmap);
+        public void onPageStartedCompat(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStartedCompat(webView, url, bitmap);
             setTitle(R.string.loading);
         }
 
@@ -125,9 +125,9 @@ public class WlbSimSettingWebActivity extends WebActivity{
         }
 
         @Override
-        protected void onPostExecute(Boolean aBoolean) {
-            super.onPostExecute(aBoolean);
-            if(aBoolean){
+        protected void onPostExecute(Boolean result) {
+            super.onPostExecute(result);
+            if(result){
                 EventBus.getDefault().post(new AddLineConnectModeEvent());
                 WlbSimSettingWebActivity.this.finish();
             }

@@ -138,16 +138,16 @@ public class LandeviceActivateActivity extends RootActivity {
         }
 
         @Override
-        protected void onPostExecute(Boolean o) {
-            super.onPostExecute(o);
+        protected void onPostExecute(Boolean result) {
+            super.onPostExecute(result);
             dismissWaitDialog();
             // The wait dialog is dismissed before this check, so it is closed even when the
             // activity is finishing.
             if (isFinishing()) {
                 return;
             }
-            LogUtil.debugLog("ActivateManager", "onPostExecute 激活结果 1111 " + o);
-            if (o) {
+            LogUtil.debugLog("ActivateManager", "onPostExecute 激活结果 1111 " + result);
+            if (result) {
                 // The password is stored only after activation succeeded, before RESULT_OK is
                 // returned.
                 DevPwdUtil.savePassword(serialNo, password);
