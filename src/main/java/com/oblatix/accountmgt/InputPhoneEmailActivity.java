@@ -110,7 +110,7 @@ public class InputPhoneEmailActivity extends RootActivity {
 
     @OnClick
     public void onNextBtnClick(View view) {
-        String trim = this.mInfoEt.getText().toString().trim();
+        String info = this.mInfoEt.getText().toString().trim();
         LogUtil.debugLog(TAG, "info");
         Intent intent = new Intent(this, VerifyCodeActivity.class);
         // All incoming extras, including the purpose, carry on to the verify screen.
@@ -118,9 +118,9 @@ public class InputPhoneEmailActivity extends RootActivity {
         if (25 == this.purpose) {
             // Example: area code 1 and input 5551234 give "15551234", with no plus sign or
             // separator.
-            intent.putExtra("com.mcu.GodrejEXTRA_PHONE_OR_EMAIL_INFO", this.areaCode + trim);
+            intent.putExtra("com.mcu.GodrejEXTRA_PHONE_OR_EMAIL_INFO", this.areaCode + info);
         } else if (26 == this.purpose) {
-            intent.putExtra("com.mcu.GodrejEXTRA_PHONE_OR_EMAIL_INFO", trim);
+            intent.putExtra("com.mcu.GodrejEXTRA_PHONE_OR_EMAIL_INFO", info);
         }
         intent.putExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_BIZ_TYPE", this.mType);
         startActivity(intent);

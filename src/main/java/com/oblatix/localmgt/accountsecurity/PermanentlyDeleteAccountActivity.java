@@ -79,9 +79,9 @@ public class PermanentlyDeleteAccountActivity extends RootActivity implements Vi
         if (!TextUtils.isEmpty(strEmail)) {
             EZDialog.Builder builder = new EZDialog.Builder(this);
             builder.cancelable = false;
-            EZDialog.Builder builder1 = builder.setTitle(R.string.ensure_permanently_delete);
-            builder1.message = String.format(getString(R.string.send_verification_to_mailbox), mUserInfo.getEmail());
-            builder1.setNegativeButton(R.string.cancel, null).setButton(DialogInterface.BUTTON_POSITIVE, R.string.confirm, new DialogInterface.OnClickListener() {
+            EZDialog.Builder titledBuilder = builder.setTitle(R.string.ensure_permanently_delete);
+            titledBuilder.message = String.format(getString(R.string.send_verification_to_mailbox), mUserInfo.getEmail());
+            titledBuilder.setNegativeButton(R.string.cancel, null).setButton(DialogInterface.BUTTON_POSITIVE, R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(PermanentlyDeleteAccountActivity.this, VerifyCodeActivity.class);
@@ -97,9 +97,9 @@ public class PermanentlyDeleteAccountActivity extends RootActivity implements Vi
         } else if (!TextUtils.isEmpty(strPhone)) {
             EZDialog.Builder builder = new EZDialog.Builder(this);
             builder.cancelable = false;
-            EZDialog.Builder builder1 = builder.setTitle(R.string.ensure_permanently_delete);
-            builder1.message = String.format(getString(R.string.send_verification_to_phone_no), mUserInfo.getPhone());
-            builder1.setNegativeButton(R.string.cancel, null).setButton(DialogInterface.BUTTON_POSITIVE, R.string.confirm, new DialogInterface.OnClickListener() {
+            EZDialog.Builder titledBuilder = builder.setTitle(R.string.ensure_permanently_delete);
+            titledBuilder.message = String.format(getString(R.string.send_verification_to_phone_no), mUserInfo.getPhone());
+            titledBuilder.setNegativeButton(R.string.cancel, null).setButton(DialogInterface.BUTTON_POSITIVE, R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(PermanentlyDeleteAccountActivity.this, VerifyCodeActivity.class);

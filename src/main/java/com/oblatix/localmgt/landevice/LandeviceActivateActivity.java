@@ -52,9 +52,9 @@ public class LandeviceActivateActivity extends RootActivity {
     }
 
     private void initTitleBar() {
-        TitleBar mTitleBar = (TitleBar) findViewById(R.id.title_bar);
-        mTitleBar.setTitle(R.string.title_activate_device);
-        mTitleBar.addBackButton(new View.OnClickListener() {
+        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar.setTitle(R.string.title_activate_device);
+        titleBar.addBackButton(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
