@@ -127,7 +127,7 @@ public class WebUtils {
                     return Observable.just(VideoGoNetSDK.getInstance().isNoticeDue());
                 } catch (VideoGoNetSDKException e) {
                     e.printStackTrace();
-                    return Observable.just(Boolean.valueOf(false));
+                    return Observable.just(false);
                 }
             }
         }).subscribeOn(Schedulers.from(ThreadManager.getInstance().getExecutor()))
@@ -145,7 +145,7 @@ public class WebUtils {
                             WebUtils.openWebView(activity, url, null, false, true, true);
                             activity.overridePendingTransition(R.anim.fade_up, R.anim.alpha_fake_fade);
                             activity.finish();
-                            GlobalVariable.IS_OPEN_POLICY_WEBVIEW.set(Boolean.valueOf(true));
+                            GlobalVariable.IS_OPEN_POLICY_WEBVIEW.set(true);
                         } else if(listen != null){
                             listen.onLoginSuccess();
                         }

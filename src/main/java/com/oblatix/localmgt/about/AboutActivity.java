@@ -199,8 +199,7 @@ public class AboutActivity extends RootActivity implements View.OnClickListener,
                     url = "https://m.regional.example/p/legal/privacy-policy";
                 } else {
                     UrlManager urlManager = UrlManager.getInstance();
-                    String unionUrl = urlManager.getUrl("https://m.global.example/%s/legal/privacy-policy");
-                    url = unionUrl;
+                    url = urlManager.getUrl("https://m.global.example/%s/legal/privacy-policy");
                 }
                 WebUtils.openWebView(this, url, null);
                 break;
