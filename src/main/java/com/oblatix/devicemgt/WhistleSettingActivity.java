@@ -139,7 +139,7 @@ public class WhistleSettingActivity extends BaseActivity<WhistleSettingContract.
         // Only switching on from 0 needs confirmation. Any other status is sent straight away.
         if (mDeviceWhistle.getStatus() == 0) {
             // ask for confirmation before switching the whistle on
-            new EZDialog.Builder(this).setTitle(R.string.tip).setMessage(R.string.whistle_sound_tip).setNegativeButton(R.string.cancel, null).setButton(-1, R.string.on, new DialogInterface.OnClickListener() {
+            new EZDialog.Builder(this).setTitle(R.string.tip).setMessage(R.string.whistle_sound_tip).setNegativeButton(R.string.cancel, null).setButton(DialogInterface.BUTTON_POSITIVE, R.string.on, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     setDeviceWhistleStatus();
                 }
