@@ -80,7 +80,7 @@ public class W3WebActivity extends WebActivity {
         new AlertDialog.Builder(this).setMessage(R.string.w3_wifi_description)
                 .setPositiveButton(R.string.dialog_known, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
                 }).show();

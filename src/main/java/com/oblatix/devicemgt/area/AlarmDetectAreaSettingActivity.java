@@ -304,8 +304,8 @@ public class AlarmDetectAreaSettingActivity extends BaseActivity<AlarmDetectArea
     }
 
     @Override
-    public void onDrawContentChanged(boolean counts) {
-        if (counts){
+    public void onDrawContentChanged(boolean empty) {
+        if (empty){
             cleanButton.setEnabled(false);
             horizontalCleanButton.setEnabled(false);
         }else{

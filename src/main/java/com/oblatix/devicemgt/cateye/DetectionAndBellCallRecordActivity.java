@@ -68,11 +68,11 @@ public class DetectionAndBellCallRecordActivity extends RootActivity {
         this.mBundle = new Bundle();
     }
 
-    public static Intent createIntent(Activity activity, boolean isDetection, String deviceSerial, int channelNo, String mMemberId) {
+    public static Intent createIntent(Activity activity, boolean isDetection, String deviceSerial, int channelNo, String memberId) {
         Intent intent = new Intent(activity, DetectionAndBellCallRecordActivity.class);
         intent.putExtra("com.mcu.Godrej.EXTRA_DETECTOR_ID", deviceSerial);
         if (isDetection) {
-            intent.putExtra("com.mcu.Godrej.EXTRA_FLAG", true).putExtra("com.mcu.Godrej.EXTRA_CHANNEL_NO", channelNo).putExtra("com.mcu.GodrejEXTRA_CAT_EYE_USER_ID", mMemberId);
+            intent.putExtra("com.mcu.Godrej.EXTRA_FLAG", true).putExtra("com.mcu.Godrej.EXTRA_CHANNEL_NO", channelNo).putExtra("com.mcu.GodrejEXTRA_CAT_EYE_USER_ID", memberId);
         }
         return intent;
     }
