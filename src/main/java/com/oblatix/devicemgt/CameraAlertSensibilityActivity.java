@@ -206,7 +206,7 @@ public class CameraAlertSensibilityActivity extends RootActivity{
 		protected void onPostExecute(Boolean result) {
 			super.onPostExecute(result);
 			mWaitDialog.dismiss();
-			if (result.booleanValue()) {
+			if (result) {
 				mCurrentValue = mValue;
 				mSwitch.setPosition(mCurrentValue - 1, false);
 				setTip(mCurrentValue);

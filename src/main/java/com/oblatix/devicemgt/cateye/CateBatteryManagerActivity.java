@@ -51,8 +51,7 @@ public class CateBatteryManagerActivity extends BaseActivity {
         @Override
         protected DeviceStatus doInBackground(Void... params) {
             try {
-                DeviceStatus status = VideoGoNetSDK.getInstance().getDeviceStatus(deviceId);
-                return status;
+                return VideoGoNetSDK.getInstance().getDeviceStatus(deviceId);
             } catch (VideoGoNetSDKException e) {
                 e.printStackTrace();
                 return null;
@@ -89,7 +88,7 @@ public class CateBatteryManagerActivity extends BaseActivity {
         // Draw from the cached status first so the screen is filled while the refresh runs; the
         // task redraws once a fresh status arrives.
         handleBatteryValue();
-        new DeviceStatusTask(this.mDevice.getDeviceID()).execute(new Void[0]);
+        new DeviceStatusTask(this.mDevice.getDeviceID()).execute();
     }
 
     private void initTitleBar() {
@@ -140,12 +139,12 @@ public class CateBatteryManagerActivity extends BaseActivity {
             DeviceUtil.getBatteryImageResBigAnim(this, this.mBatteryImg, powerRemaining, powerStatus, this.mDevice.getDeviceExtStatus().getPowerType());
             // Default text is the remaining value as the single format argument; for power type 0
             // the branch below may overwrite it.
-            this.mBatteryTv.setText(getResources().getString(R.string.camera_battery_remain, new Object[]{Integer.valueOf(this.mDevice.getDeviceExtStatus().getPowerRemaining())}));
+            this.mBatteryTv.setText(getResources().getString(R.string.camera_battery_remain, this.mDevice.getDeviceExtStatus().getPowerRemaining()));
             // Status-specific text applies only to power type 0; other types keep the
             // remaining-value text set just above.
             if (this.mDevice.getDeviceExtStatus().getPowerType() == 0) {
                 if (powerStatus == 1) {
-                    this.mBatteryTv.setText(getResources().getString(R.string.charging_current_battery, new Object[]{Integer.valueOf(this.mDevice.getDeviceExtStatus().getPowerRemaining())}));
+                    this.mBatteryTv.setText(getResources().getString(R.string.charging_current_battery, this.mDevice.getDeviceExtStatus().getPowerRemaining()));
                 } else if (powerStatus == 2) {
                     this.mBatteryTv.setText(R.string.charge_full);
                 } else if (powerStatus == 3) {
