@@ -49,18 +49,18 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
    * IllegalStateException quoting the text given, so the layout must contain all of these ids.
    */
   @UiThread
-  public PlayViewHolder_ViewBinding(final PlayViewHolder target, View view) {
+  public PlayViewHolder_ViewBinding(final PlayViewHolder target, View source) {
     this.target = target;
 
-    View view2;
+    View view;
     // The text names both the field and onClick, so a failure shows which binding needed the view.
-    view2 = Utils.findRequiredView(view, R.ViewIds.cloud_expire_layout, "field 'mCloudExpireLayout' and method 'onClick'");
-    target.mCloudExpireLayout = Utils.castView(view2, R.ViewIds.cloud_expire_layout, "field 'mCloudExpireLayout'", ViewGroup.class);
-    cloudExpireLayoutView = view2;
+    view = Utils.findRequiredView(source, R.ViewIds.cloud_expire_layout, "field 'mCloudExpireLayout' and method 'onClick'");
+    target.mCloudExpireLayout = Utils.castView(view, R.ViewIds.cloud_expire_layout, "field 'mCloudExpireLayout'", ViewGroup.class);
+    cloudExpireLayoutView = view;
     // The debouncing listener ignores further clicks until the next frame once one is handled, so
     // a double tap runs onClick once. Its enabled state is shared by all such listeners, so a tap
     // on a second button in that same frame is dropped too.
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // All buttons share one handler, which gets the clicked view so it can tell them apart by
@@ -70,90 +70,90 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
     });
     // Not clickable, so it is looked up and cast in one step and no listener or extra reference is
     // kept.
-    target.mCloudExpirePrompt = Utils.findRequiredViewAsType(view, R.ViewIds.cloud_expire_prompt, "field 'mCloudExpirePrompt'", TextView.class);
-    view2 = Utils.findRequiredView(view, R.ViewIds.close_button, "field 'mCloseButton' and method 'onClick'");
-    target.mCloseButton = Utils.castView(view2, R.ViewIds.close_button, "field 'mCloseButton'", ImageButton.class);
-    closeButtonView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    target.mCloudExpirePrompt = Utils.findRequiredViewAsType(source, R.ViewIds.cloud_expire_prompt, "field 'mCloudExpirePrompt'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.close_button, "field 'mCloseButton' and method 'onClick'");
+    target.mCloseButton = Utils.castView(view, R.ViewIds.close_button, "field 'mCloseButton'", ImageButton.class);
+    closeButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view2 = Utils.findRequiredView(view, R.ViewIds.sound_button, "field 'mSoundButton' and method 'onClick'");
-    target.mSoundButton = Utils.castView(view2, R.ViewIds.sound_button, "field 'mSoundButton'", ImageButton.class);
-    soundButtonView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.ViewIds.sound_button, "field 'mSoundButton' and method 'onClick'");
+    target.mSoundButton = Utils.castView(view, R.ViewIds.sound_button, "field 'mSoundButton'", ImageButton.class);
+    soundButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view2 = Utils.findRequiredView(view, R.ViewIds.delete_button, "field 'mDeleteButton' and method 'onClick'");
-    target.mDeleteButton = Utils.castView(view2, R.ViewIds.delete_button, "field 'mDeleteButton'", TextView.class);
-    deleteButtonView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.ViewIds.delete_button, "field 'mDeleteButton' and method 'onClick'");
+    target.mDeleteButton = Utils.castView(view, R.ViewIds.delete_button, "field 'mDeleteButton'", TextView.class);
+    deleteButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view2 = Utils.findRequiredView(view, R.ViewIds.panorama_button, "field 'mPanoramaButton' and method 'onClick'");
-    target.mPanoramaButton = Utils.castView(view2, R.ViewIds.panorama_button, "field 'mPanoramaButton'", ImageButton.class);
-    panoramaButtonView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.ViewIds.panorama_button, "field 'mPanoramaButton' and method 'onClick'");
+    target.mPanoramaButton = Utils.castView(view, R.ViewIds.panorama_button, "field 'mPanoramaButton'", ImageButton.class);
+    panoramaButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view2 = Utils.findRequiredView(view, R.ViewIds.download_button, "field 'mDownloadButton' and method 'onClick'");
-    target.mDownloadButton = Utils.castView(view2, R.ViewIds.download_button, "field 'mDownloadButton'", TextView.class);
-    downloadButtonView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.ViewIds.download_button, "field 'mDownloadButton' and method 'onClick'");
+    target.mDownloadButton = Utils.castView(view, R.ViewIds.download_button, "field 'mDownloadButton'", TextView.class);
+    downloadButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view2 = Utils.findRequiredView(view, R.ViewIds.share_button, "field 'mShareButton' and method 'onClick'");
-    target.mShareButton = Utils.castView(view2, R.ViewIds.share_button, "field 'mShareButton'", ImageButton.class);
-    shareButtonView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.ViewIds.share_button, "field 'mShareButton' and method 'onClick'");
+    target.mShareButton = Utils.castView(view, R.ViewIds.share_button, "field 'mShareButton'", ImageButton.class);
+    shareButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view2 = Utils.findRequiredView(view, R.ViewIds.collect_button, "field 'mCollectButton' and method 'onClick'");
-    target.mCollectButton = Utils.castView(view2, R.ViewIds.collect_button, "field 'mCollectButton'", TextView.class);
-    collectButtonView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.ViewIds.collect_button, "field 'mCollectButton' and method 'onClick'");
+    target.mCollectButton = Utils.castView(view, R.ViewIds.collect_button, "field 'mCollectButton'", TextView.class);
+    collectButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view2 = Utils.findRequiredView(view, R.ViewIds.fullscreen_button, "field 'mFullscreenButton' and method 'onClick'");
-    target.mFullscreenButton = Utils.castView(view2, R.ViewIds.fullscreen_button, "field 'mFullscreenButton'", ImageButton.class);
-    fullscreenButtonView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.ViewIds.fullscreen_button, "field 'mFullscreenButton' and method 'onClick'");
+    target.mFullscreenButton = Utils.castView(view, R.ViewIds.fullscreen_button, "field 'mFullscreenButton'", ImageButton.class);
+    fullscreenButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mPortraitMoreLayout = Utils.findRequiredViewAsType(view, R.ViewIds.portrait_more_layout, "field 'mPortraitMoreLayout'", ViewGroup.class);
-    view2 = Utils.findRequiredView(view, R.ViewIds.portrait_more_button, "field 'mPortaitMoreButton' and method 'onClick'");
-    target.mPortaitMoreButton = Utils.castView(view2, R.ViewIds.portrait_more_button, "field 'mPortaitMoreButton'", ImageButton.class);
-    portraitMoreButtonView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    target.mPortraitMoreLayout = Utils.findRequiredViewAsType(source, R.ViewIds.portrait_more_layout, "field 'mPortraitMoreLayout'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.ViewIds.portrait_more_button, "field 'mPortaitMoreButton' and method 'onClick'");
+    target.mPortaitMoreButton = Utils.castView(view, R.ViewIds.portrait_more_button, "field 'mPortaitMoreButton'", ImageButton.class);
+    portraitMoreButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mFactionLayout = Utils.findRequiredViewAsType(view, R.ViewIds.faction_layout, "field 'mFactionLayout'", ViewGroup.class);
+    target.mFactionLayout = Utils.findRequiredViewAsType(source, R.ViewIds.faction_layout, "field 'mFactionLayout'", ViewGroup.class);
   }
 
   @Override
