@@ -1,5 +1,7 @@
 package com.oblatix.realplay;
 
+import android.view.View;
+
 import com.oblatix.util.CloudAdUtil;
 import com.videogo.devicemgt.storage.CloudStateHelper;
 import com.videogo.restful.bean.resp.CloudDeviceInfo;
@@ -27,11 +29,10 @@ class RealplayerOpCloudStateListener implements CloudStateHelper.CloudStateListe
         if (result != null && this.this$0.mRealPlayerControl.getmDeviceInfoEx() != null) {
             // Hide remote playback when the cloud ad view is shown
             if (CloudAdUtil.initAdView(this.this$0.mRealPlayerControl.getmDeviceInfoEx(), this.this$0.mCloudAdView, 1) == 1) {
-                // 8 is View.GONE; the 0 below is View.VISIBLE.
-                this.this$0.mRemotePlaybackLayout.setVisibility(8);
+                this.this$0.mRemotePlaybackLayout.setVisibility(View.GONE);
                 return;
             }
-            this.this$0.mRemotePlaybackLayout.setVisibility(0);
+            this.this$0.mRemotePlaybackLayout.setVisibility(View.VISIBLE);
         }
     }
 
