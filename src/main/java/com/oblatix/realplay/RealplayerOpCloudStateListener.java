@@ -10,10 +10,10 @@ import com.videogo.restful.bean.resp.CloudDeviceInfo;
  * Shows or hides remote playback once the cloud state for the controller's device arrives.
  */
 class RealplayerOpCloudStateListener implements CloudStateHelper.CloudStateListener {
-    final RealplayerOpControl this$0;
+    final RealplayerOpControl control;
 
     RealplayerOpCloudStateListener(RealplayerOpControl control) {
-        this.this$0 = control;
+        this.control = control;
     }
 
     /**
@@ -26,13 +26,13 @@ class RealplayerOpCloudStateListener implements CloudStateHelper.CloudStateListe
     @Override // com.videogo.devicemgt.storage.CloudStateHelper.CloudStateListener
     public void onResult(CloudDeviceInfo result) {
         // A null result or missing device info keeps whatever visibility is already set.
-        if (result != null && this.this$0.mRealPlayerControl.getmDeviceInfoEx() != null) {
+        if (result != null && this.control.mRealPlayerControl.getmDeviceInfoEx() != null) {
             // Hide remote playback when the cloud ad view is shown
-            if (CloudAdUtil.initAdView(this.this$0.mRealPlayerControl.getmDeviceInfoEx(), this.this$0.mCloudAdView, 1) == 1) {
-                this.this$0.mRemotePlaybackLayout.setVisibility(View.GONE);
+            if (CloudAdUtil.initAdView(this.control.mRealPlayerControl.getmDeviceInfoEx(), this.control.mCloudAdView, 1) == 1) {
+                this.control.mRemotePlaybackLayout.setVisibility(View.GONE);
                 return;
             }
-            this.this$0.mRemotePlaybackLayout.setVisibility(View.VISIBLE);
+            this.control.mRemotePlaybackLayout.setVisibility(View.VISIBLE);
         }
     }
 
