@@ -35,11 +35,9 @@ public class WebUtils {
      */
     public static final void openSearchService(Context context) {
         String url;
-        AccountMgtCtrl.getInstance();
         if (AccountMgtCtrl.getInstance().getUserInfo().getAreaId() == 114) {
             url = "https://m.vendor-ru.example/p/legal/cloudplay-paid-subscription-terms";
         } else {
-            UrlManager.getInstance();
             url = UrlManager.getUrl("https://m.vendor.example/%s/legal/cloudplay-paid-subscription-terms");
         }
         openWebView(context, url, null);
@@ -51,7 +49,6 @@ public class WebUtils {
      */
     public static final void openSearchHistoryBill(Context context) {
         String url = LocalInfo.getInstance().getServAddr(false) + "/cloud/subscribe/paymentInfo/query";
-        VideoGoNetSDK.getInstance();
         String append = "?sessionId=" + VideoGoNetSDK.getSessionId() + UrlManager.CLIENT_TYPE_PARAM;
         if (!TextUtils.isEmpty(append)) {
             url = url + append;
@@ -65,7 +62,6 @@ public class WebUtils {
      */
     public static final void openPaymentInformation(Context context) {
         String url = LocalInfo.getInstance().getServAddr(false) + "/cloud/subscribe/card/change";
-        VideoGoNetSDK.getInstance();
         String append = "?sessionId=" + VideoGoNetSDK.getSessionId() + UrlManager.CLIENT_TYPE_PARAM;
         if (!TextUtils.isEmpty(append)) {
             url = url + append;
@@ -80,7 +76,6 @@ public class WebUtils {
     public static final void openQuestionWeb(Context context){
         UserConfig userConfig = AccountMgtCtrl.getInstance().userConfig;
         Map<String, String> map = new HashMap<>();
-        AccountMgtCtrl.getInstance();
         UserInfo userInfo = AccountMgtCtrl.getInstance().getUserInfo();
         if (userInfo != null && userConfig.getQuestionnaireEnable() > 0) {
             map.put("id", String.valueOf(userConfig.getQuestionnaireEnable()));
@@ -104,7 +99,6 @@ public class WebUtils {
     public static final void openYschatWebView(Context context){
         StringBuilder url = new StringBuilder();
         url.append("https://chat.vendor.example/webchat/index_h5.html?appKey=YOUR_APP_KEY");
-        AccountMgtCtrl.getInstance();
         UserInfo userInfo = AccountMgtCtrl.getInstance().getUserInfo();
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getUsername())) {
             url.append("&user_name=" + userInfo.getUsername());
@@ -136,7 +130,6 @@ public class WebUtils {
                     @Override
                     public void accept(Boolean isSuccess) {
                         if (isSuccess) {
-                            AccountMgtCtrl.getInstance();
                             final UserInfo userInfo = AccountMgtCtrl.getInstance().getUserInfo();
                             String url = LocalInfo.getInstance().getServAddr(false) + "/front_static/front/important_notice.html";
                             if (userInfo != null) {

@@ -189,30 +189,22 @@ public class AboutActivity extends RootActivity implements View.OnClickListener,
                 break;
             case R.ViewIds.privacy_policy_layout:
                 String url;
-                AccountMgtCtrl ctrl = AccountMgtCtrl.getInstance();
-                UserInfo userInfo = ctrl.getUserInfo();
-                int areaId = userInfo.getAreaId();
                 // Area 114 gets a fixed regional address. Every other area goes through
                 // UrlManager.getUrl with a %s template. The cookie case below follows the same
                 // rule.
-                if (areaId == 114) {
+                if (AccountMgtCtrl.getInstance().getUserInfo().getAreaId() == 114) {
                     url = "https://m.regional.example/p/legal/privacy-policy";
                 } else {
-                    UrlManager urlManager = UrlManager.getInstance();
-                    url = urlManager.getUrl("https://m.global.example/%s/legal/privacy-policy");
+                    url = UrlManager.getUrl("https://m.global.example/%s/legal/privacy-policy");
                 }
                 WebUtils.openWebView(this, url, null);
                 break;
             case R.ViewIds.cookie_user_policy_layout:
-                AccountMgtCtrl ctrl2 = AccountMgtCtrl.getInstance();
-                UserInfo userInfo2 = ctrl2.getUserInfo();
-                int areaId2 = userInfo2.getAreaId();
-                if (areaId2 == 114) {
+                if (AccountMgtCtrl.getInstance().getUserInfo().getAreaId() == 114) {
                     url = "https://m.regional.example/p/legal/use-of-cookies";
                     WebUtils.openWebView(this, url, null);
                 } else {
-                    UrlManager urlManager2 = UrlManager.getInstance();
-                    url = urlManager2.getUrl("https://m.global.example/%s/legal/use-of-cookies");
+                    url = UrlManager.getUrl("https://m.global.example/%s/legal/use-of-cookies");
                     WebUtils.openWebView(this, url, null);
                 }
                 break;
