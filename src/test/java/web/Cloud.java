@@ -63,8 +63,8 @@ public final class Cloud {
     /** Types the code the stand-in sent into the verification screen and confirms. */
     public static void enterCode(CloudServer server, Activity verify) throws Exception {
         sentCode(server);
-        ((EditText) verify.findViewById(R.ViewIds.code_et)).setText(server.sentCode());
-        verify.findViewById(R.ViewIds.next_btn).performClick();
+        ((EditText) verify.findViewById(R.id.code_et)).setText(server.sentCode());
+        verify.findViewById(R.id.next_btn).performClick();
         waitForLeave(verify);
     }
 
@@ -81,7 +81,7 @@ public final class Cloud {
 
     /** The web view of a WebActivity page. */
     public static WebView webView(Activity page) {
-        return (WebView) ((FrameLayout) page.findViewById(R.ViewIds.web_content)).getChildAt(0);
+        return (WebView) ((FrameLayout) page.findViewById(R.id.web_content)).getChildAt(0);
     }
 
     /** Presses the positive button of the alert dialog once it shows. */

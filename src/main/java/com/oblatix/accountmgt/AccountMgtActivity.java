@@ -22,11 +22,11 @@ public class AccountMgtActivity extends RootActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_mgt_page);
-        TitleBar titleBar = (TitleBar) findViewById(R.ViewIds.title_bar);
+        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.account_title);
         titleBar.addDefaultBackButton();
-        findViewById(R.ViewIds.phone_layout).setOnClickListener(this);
-        findViewById(R.ViewIds.email_layout).setOnClickListener(this);
+        findViewById(R.id.phone_layout).setOnClickListener(this);
+        findViewById(R.id.email_layout).setOnClickListener(this);
     }
 
     @Override
@@ -37,13 +37,13 @@ public class AccountMgtActivity extends RootActivity implements View.OnClickList
             finish();
             return;
         }
-        ((TextView) findViewById(R.ViewIds.phone_tv)).setText(mUserInfo.getConfusedPhone());
-        ((TextView) findViewById(R.ViewIds.email_tv)).setText(mUserInfo.getConfusedEmail());
+        ((TextView) findViewById(R.id.phone_tv)).setText(mUserInfo.getConfusedPhone());
+        ((TextView) findViewById(R.id.email_tv)).setText(mUserInfo.getConfusedEmail());
     }
 
     @Override
     public void onClick(View v) {
-        mUserInfo.setFlag(v.getId() == R.ViewIds.phone_layout ? 11 : 17);
+        mUserInfo.setFlag(v.getId() == R.id.phone_layout ? 11 : 17);
         startActivity(new Intent(this, AccountModifyConfirmActivity.class).putExtra("userInfo", mUserInfo));
     }
 }

@@ -98,7 +98,7 @@ public class AccountModifyConfirmActivity extends RootActivity implements View.O
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.next_btn) {
+        if (view.getId() == R.id.next_btn) {
             // both contacts known: let the user pick where the code goes
             if (!TextUtils.isEmpty(this.mUserInfo.getConfusedEmail()) && !TextUtils.isEmpty(this.mUserInfo.getConfusedPhone())) {
                 Intent intent = new Intent(this, SelectVerifyCodeActivity.class);

@@ -26,10 +26,10 @@ public class AccountModifyConfirmActivity_ViewBinding implements Unbinder {
     @UiThread
     public AccountModifyConfirmActivity_ViewBinding(AccountModifyConfirmActivity target, View source) {
         this.target = target;
-        target.mTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.title_bar, "field 'mTitleBar'", TitleBar.class);
-        target.mKeyTV = Utils.findRequiredViewAsType(source, R.ViewIds.key_tv, "field 'mKeyTV'", TextView.class);
-        target.mValueTV = Utils.findRequiredViewAsType(source, R.ViewIds.value_tv, "field 'mValueTV'", TextView.class);
-        target.mNextBtn = Utils.findRequiredViewAsType(source, R.ViewIds.next_btn, "field 'mNextBtn'", Button.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+        target.mKeyTV = Utils.findRequiredViewAsType(source, R.id.key_tv, "field 'mKeyTV'", TextView.class);
+        target.mValueTV = Utils.findRequiredViewAsType(source, R.id.value_tv, "field 'mValueTV'", TextView.class);
+        target.mNextBtn = Utils.findRequiredViewAsType(source, R.id.next_btn, "field 'mNextBtn'", Button.class);
     }
 
     @Override

@@ -32,13 +32,13 @@ public class InputPhoneEmailActivity_ViewBinding implements Unbinder {
     @UiThread
     public InputPhoneEmailActivity_ViewBinding(final InputPhoneEmailActivity inputPhoneEmailActivity, View source) {
         this.target = inputPhoneEmailActivity;
-        inputPhoneEmailActivity.mTitlebar = Utils.findRequiredViewAsType(source, R.ViewIds.title_bar, "field 'mTitlebar'", TitleBar.class);
-        inputPhoneEmailActivity.mInfoTipTV = Utils.findRequiredViewAsType(source, R.ViewIds.info_tip_tv, "field 'mInfoTipTV'", TextView.class);
-        inputPhoneEmailActivity.mInfoEt = Utils.findRequiredViewAsType(source, R.ViewIds.info_et, "field 'mInfoEt'", EditText.class);
+        inputPhoneEmailActivity.mTitlebar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitlebar'", TitleBar.class);
+        inputPhoneEmailActivity.mInfoTipTV = Utils.findRequiredViewAsType(source, R.id.info_tip_tv, "field 'mInfoTipTV'", TextView.class);
+        inputPhoneEmailActivity.mInfoEt = Utils.findRequiredViewAsType(source, R.id.info_et, "field 'mInfoEt'", EditText.class);
         // findRequiredView throws if the id is absent. The description string names the field and
         // method in that error.
-        View nextBtn = Utils.findRequiredView(source, R.ViewIds.next_btn, "field 'mNextBtn' and method 'onNextBtnClick'");
-        inputPhoneEmailActivity.mNextBtn = Utils.castView(nextBtn, R.ViewIds.next_btn, "field 'mNextBtn'", Button.class);
+        View nextBtn = Utils.findRequiredView(source, R.id.next_btn, "field 'mNextBtn' and method 'onNextBtnClick'");
+        inputPhoneEmailActivity.mNextBtn = Utils.castView(nextBtn, R.id.next_btn, "field 'mNextBtn'", Button.class);
         this.nextBtnView = nextBtn;
         // The debouncing listener ignores clicks while a previous one is still pending, so one tap
         // starts one VerifyCodeActivity.
@@ -48,8 +48,8 @@ public class InputPhoneEmailActivity_ViewBinding implements Unbinder {
                 inputPhoneEmailActivity.onNextBtnClick(p0);
             }
         });
-        View areaCodeTv = Utils.findRequiredView(source, R.ViewIds.area_code_text, "field 'mAreaCodeTv' and method 'onAreaCodeTvClick'");
-        inputPhoneEmailActivity.mAreaCodeTv = Utils.castView(areaCodeTv, R.ViewIds.area_code_text, "field 'mAreaCodeTv'", TextView.class);
+        View areaCodeTv = Utils.findRequiredView(source, R.id.area_code_text, "field 'mAreaCodeTv' and method 'onAreaCodeTvClick'");
+        inputPhoneEmailActivity.mAreaCodeTv = Utils.castView(areaCodeTv, R.id.area_code_text, "field 'mAreaCodeTv'", TextView.class);
         this.areaCodeTvView = areaCodeTv;
         areaCodeTv.setOnClickListener(new DebouncingOnClickListener() {
             @Override

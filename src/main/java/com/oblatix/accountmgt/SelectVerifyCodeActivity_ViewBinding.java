@@ -32,16 +32,16 @@ public class SelectVerifyCodeActivity_ViewBinding implements Unbinder {
     @UiThread
     public SelectVerifyCodeActivity_ViewBinding(final SelectVerifyCodeActivity target, View source) {
         this.target = target;
-        target.mTiTleBar = Utils.findRequiredViewAsType(source, R.ViewIds.title_bar, "field 'mTiTleBar'", TitleBar.class);
-        target.mTipTV = Utils.findRequiredViewAsType(source, R.ViewIds.tip_tv, "field 'mTipTV'", TextView.class);
-        target.mTip2TV = Utils.findRequiredViewAsType(source, R.ViewIds.tip2_tv, "field 'mTip2TV'", TextView.class);
-        target.mEmailLayout = Utils.findRequiredViewAsType(source, R.ViewIds.email_layout, "field 'mEmailLayout'", ViewGroup.class);
-        target.mEmailSelectImg = Utils.findRequiredViewAsType(source, R.ViewIds.email_select_img, "field 'mEmailSelectImg'", ImageView.class);
-        target.mEmailTV = Utils.findRequiredViewAsType(source, R.ViewIds.email_tv, "field 'mEmailTV'", TextView.class);
-        target.mPhoneSelectImg = Utils.findRequiredViewAsType(source, R.ViewIds.phone_select_img, "field 'mPhoneSelectImg'", ImageView.class);
-        target.mPhoneTV = Utils.findRequiredViewAsType(source, R.ViewIds.phone_tv, "field 'mPhoneTV'", TextView.class);
-        View view = Utils.findRequiredView(source, R.ViewIds.phone_layout, "field 'mPhoneLayout' and method 'onClick'");
-        target.mPhoneLayout = Utils.castView(view, R.ViewIds.phone_layout, "field 'mPhoneLayout'", ViewGroup.class);
+        target.mTiTleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTiTleBar'", TitleBar.class);
+        target.mTipTV = Utils.findRequiredViewAsType(source, R.id.tip_tv, "field 'mTipTV'", TextView.class);
+        target.mTip2TV = Utils.findRequiredViewAsType(source, R.id.tip2_tv, "field 'mTip2TV'", TextView.class);
+        target.mEmailLayout = Utils.findRequiredViewAsType(source, R.id.email_layout, "field 'mEmailLayout'", ViewGroup.class);
+        target.mEmailSelectImg = Utils.findRequiredViewAsType(source, R.id.email_select_img, "field 'mEmailSelectImg'", ImageView.class);
+        target.mEmailTV = Utils.findRequiredViewAsType(source, R.id.email_tv, "field 'mEmailTV'", TextView.class);
+        target.mPhoneSelectImg = Utils.findRequiredViewAsType(source, R.id.phone_select_img, "field 'mPhoneSelectImg'", ImageView.class);
+        target.mPhoneTV = Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'mPhoneTV'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.phone_layout, "field 'mPhoneLayout' and method 'onClick'");
+        target.mPhoneLayout = Utils.castView(view, R.id.phone_layout, "field 'mPhoneLayout'", ViewGroup.class);
         phoneLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,8 +49,8 @@ public class SelectVerifyCodeActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.next_btn, "field 'mNextBtn' and method 'onClick'");
-        target.mNextBtn = Utils.castView(view, R.ViewIds.next_btn, "field 'mNextBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.next_btn, "field 'mNextBtn' and method 'onClick'");
+        target.mNextBtn = Utils.castView(view, R.id.next_btn, "field 'mNextBtn'", Button.class);
         nextBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

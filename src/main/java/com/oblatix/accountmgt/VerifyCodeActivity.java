@@ -34,13 +34,13 @@ public class VerifyCodeActivity extends BaseActivity<VerifyCodePresenter> implem
         mBizType = intent.getStringExtra("com.mcu.GodrejEXTRA_GET_VERIFYCODE_BIZ_TYPE");
         // 29 email, 28 phone; only deleting says so, the others tell it by the biz type
         int sendTo = intent.getIntExtra("com.mcu.GodrejEXTRA_VERIFYCODE_SEND_TO", mBizType.endsWith("EMAIL") ? 29 : 28);
-        TitleBar titleBar = (TitleBar) findViewById(R.ViewIds.title_bar);
+        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.verify_code_title);
         titleBar.addDefaultBackButton();
-        ((TextView) findViewById(R.ViewIds.tip_tv)).setText(String.format(getString(sendTo == 29
+        ((TextView) findViewById(R.id.tip_tv)).setText(String.format(getString(sendTo == 29
                 ? R.string.send_verification_to_mailbox : R.string.send_verification_to_phone_no), mInfo));
-        mCodeEt = (EditText) findViewById(R.ViewIds.code_et);
-        findViewById(R.ViewIds.next_btn).setOnClickListener(this);
+        mCodeEt = (EditText) findViewById(R.id.code_et);
+        findViewById(R.id.next_btn).setOnClickListener(this);
         setPresenter(new VerifyCodePresenter(this));
         getPresenter().sendCode(mBizType, mInfo);
     }

@@ -32,7 +32,7 @@ public class CommonWebActivity extends WebActivity {
         mTitle = intent.getStringExtra("com.mcu.Godrej.EXTRA_TITLE");
         mBackToMainTab = intent.getBooleanExtra("is_back_maintab", false);
         if (!intent.getBooleanExtra("com.mcu.GodrejEXTRA_WEBVIEW_IS_SHOW_TITLE", true)) {
-            findViewById(R.ViewIds.title_bar).setVisibility(View.GONE);
+            findViewById(R.id.title_bar).setVisibility(View.GONE);
         }
         addTitleBack();
         addTitleMenuButton();

@@ -26,13 +26,13 @@ public class WebActivity extends RootActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_activity);
-        mTitleBar = (TitleBar) findViewById(R.ViewIds.title_bar);
+        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
     }
 
     /** Puts the web view into the page and hands it to onWebViewInited. */
     public void initWebContent() {
         mWebView = new HikWebView(this);
-        ((ViewGroup) findViewById(R.ViewIds.web_content)).addView(mWebView,
+        ((ViewGroup) findViewById(R.id.web_content)).addView(mWebView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         onWebViewInited(0, mWebView);
     }

@@ -26,8 +26,8 @@ public class LocalMgtActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.question_layout, "field 'mQuestionLayout' and method 'OnQuestionClick'");
-    target.mQuestionLayout = Utils.castView(view, R.ViewIds.question_layout, "field 'mQuestionLayout'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.question_layout, "field 'mQuestionLayout' and method 'OnQuestionClick'");
+    target.mQuestionLayout = Utils.castView(view, R.id.question_layout, "field 'mQuestionLayout'", ViewGroup.class);
     question_layout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -86,12 +86,12 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 	}
 
 	private void findViews() {
-		mTitleBar = (TitleBar) findViewById(R.ViewIds.title_bar);
-		mOperationBar = (ViewGroup) findViewById(R.ViewIds.about_tools_ryt);
-		mWebView = (WebViewEx) findViewById(R.ViewIds.help_webview);
-		mGobackButton = (ImageButton) findViewById(R.ViewIds.goback_btn);
-		mGoheadButton = (ImageButton) findViewById(R.ViewIds.gohead_btn);
-		mRefreshButton = (ImageButton) findViewById(R.ViewIds.refresh_btn);
+		mTitleBar = (TitleBar) findViewById(R.id.title_bar);
+		mOperationBar = (ViewGroup) findViewById(R.id.about_tools_ryt);
+		mWebView = (WebViewEx) findViewById(R.id.help_webview);
+		mGobackButton = (ImageButton) findViewById(R.id.goback_btn);
+		mGoheadButton = (ImageButton) findViewById(R.id.gohead_btn);
+		mRefreshButton = (ImageButton) findViewById(R.id.refresh_btn);
 	}
 
 	private void initTitleBar(){
@@ -252,13 +252,13 @@ public class WebViewActivity extends RootActivity implements View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewIds.goback_btn:
+		case R.id.goback_btn:
 			mWebView.goBack();
 			break;
-		case R.ViewIds.gohead_btn:
+		case R.id.gohead_btn:
 			mWebView.goForward();
 			break;
-		case R.ViewIds.refresh_btn:
+		case R.id.refresh_btn:
 			mWebView.reload();
 			break;
 		default:

@@ -60,17 +60,17 @@ public class PlaybackActivity extends RootActivity implements View.OnClickListen
         void show(PlaybackActivity activity);
     }
 
-    @BindView(R.ViewIds.title_bar)
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;
-    @BindView(R.ViewIds.playback_view)
+    @BindView(R.id.playback_view)
     PlaybackView mPlaybackView;
-    @BindView(R.ViewIds.playback_portrait_back_button)
+    @BindView(R.id.playback_portrait_back_button)
     ImageButton mPlaybackBtn;
-    @BindView(R.ViewIds.play_layout)
+    @BindView(R.id.play_layout)
     ViewGroup mPlayLayout;
-    @BindView(R.ViewIds.control_layout)
+    @BindView(R.id.control_layout)
     ViewGroup mControlLayout;
-    @BindView(R.ViewIds.landscape_layout)
+    @BindView(R.id.landscape_layout)
     ViewGroup mLandscapeLayout;
 
     private String mDeviceId;
@@ -231,96 +231,96 @@ public class PlaybackActivity extends RootActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.playback_portrait_back_button:
+            case R.id.playback_portrait_back_button:
                 onBackPressed();
                 break;
-            case R.ViewIds.play_icon:
-            case R.ViewIds.play_button:
+            case R.id.play_icon:
+            case R.id.play_button:
                 togglePlay();
                 break;
-            case R.ViewIds.sound_button:
+            case R.id.sound_button:
                 mStream.setMute(!mStream.isMute());
                 break;
-            case R.ViewIds.capture_button:
+            case R.id.capture_button:
                 capture();
                 break;
-            case R.ViewIds.record_button:
+            case R.id.record_button:
                 toggleRecord();
                 break;
-            case R.ViewIds.forward_button:
+            case R.id.forward_button:
                 if (mStream.getState() != CameraStream.STOPPED) {
                     seek(mStream.getPosition() + FORWARD_STEP);
                 }
                 break;
-            case R.ViewIds.zoom_button:
+            case R.id.zoom_button:
                 mZoomShown = !mZoomShown;
                 break;
-            case R.ViewIds.speed_text:
+            case R.id.speed_text:
                 mSpeedIndex = (mSpeedIndex + 1) % SPEEDS.length;
                 mStream.setSpeed(SPEEDS[mSpeedIndex]);
                 break;
-            case R.ViewIds.fullscreen_button:
+            case R.id.fullscreen_button:
                 setLandscape(true);
                 break;
-            case R.ViewIds.back_button:
+            case R.id.back_button:
                 setLandscape(false);
                 break;
-            case R.ViewIds.panorama_button:
+            case R.id.panorama_button:
                 panorama();
                 break;
-            case R.ViewIds.portrait_more_button:
-            case R.ViewIds.landscape_more_button:
+            case R.id.portrait_more_button:
+            case R.id.landscape_more_button:
                 mMoreShown = !mMoreShown;
                 break;
-            case R.ViewIds.time_text:
+            case R.id.time_text:
                 ((CalendarView) v).onClick(v);
                 break;
-            case R.ViewIds.help_button:
-            case R.ViewIds.cloud_expire_layout:
+            case R.id.help_button:
+            case R.id.cloud_expire_layout:
                 startActivity(new Intent(this, TimeRollerHelpActivity.class).putExtra(EXTRA_DEVICE_ID, mDeviceId)
                         .putExtra(EXTRA_CHANNEL_NO, mChannelNo).putExtra(EXTRA_CLOUD_PLAYBACK, mCloud));
                 break;
-            case R.ViewIds.open_cloud_text:
+            case R.id.open_cloud_text:
                 startActivity(new Intent(this, PlaybackActivity.class).putExtra(EXTRA_DEVICE_ID, mDeviceId)
                         .putExtra(EXTRA_CHANNEL_NO, mChannelNo).putExtra(EXTRA_CLOUD_PLAYBACK, true));
                 finish();
                 break;
-            case R.ViewIds.disknum_tip_layout:
+            case R.id.disknum_tip_layout:
                 XRouter.navigator(this, DeviceNavigator.class).toDeviceStorageActivity(mDeviceId, false);
                 break;
-            case R.ViewIds.close_disknum_bad_tip:
+            case R.id.close_disknum_bad_tip:
                 mTipClosed = true;
                 break;
-            case R.ViewIds.close_button:
+            case R.id.close_button:
                 mExpireClosed = true;
                 break;
-            case R.ViewIds.error_close_button:
+            case R.id.error_close_button:
                 mError = null;
                 break;
-            case R.ViewIds.download_button:
+            case R.id.download_button:
                 download();
                 break;
-            case R.ViewIds.download_layout:
+            case R.id.download_layout:
                 showDownloads();
                 break;
-            case R.ViewIds.delete_button:
-            case R.ViewIds.collect_button:
+            case R.id.delete_button:
+            case R.id.collect_button:
                 if (mCurrent != null) {
-                    changeRecording(v.getId() == R.ViewIds.delete_button, mCurrent);
+                    changeRecording(v.getId() == R.id.delete_button, mCurrent);
                 }
                 break;
-            case R.ViewIds.share_button:
+            case R.id.share_button:
                 if (mCurrent != null) {
                     startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
                             .putExtra(Intent.EXTRA_TEXT, getString(R.string.playback_share_text, mDeviceId,
                                     timeText(mCurrent.startTime), timeText(mCurrent.endTime))), null));
                 }
                 break;
-            case R.ViewIds.capture:
+            case R.id.capture:
                 view(mCaptureFile, "image/png");
                 break;
-            case R.ViewIds.picture:
-            case R.ViewIds.watermark:
+            case R.id.picture:
+            case R.id.watermark:
                 view(mRecordFile, "video/mp4");
                 break;
             default:

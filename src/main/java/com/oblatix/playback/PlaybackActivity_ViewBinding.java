@@ -34,12 +34,12 @@ public class PlaybackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.title_bar, "field 'mTitleBar'", TitleBar.class);
-    target.mPlaybackView = Utils.findRequiredViewAsType(source, R.ViewIds.playback_view, "field 'mPlaybackView'", PlaybackView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+    target.mPlaybackView = Utils.findRequiredViewAsType(source, R.id.playback_view, "field 'mPlaybackView'", PlaybackView.class);
     // Throws if the layout lacks this view. The same instance is kept so unbind can detach its
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.playback_portrait_back_button, "field 'mPlaybackBtn' and method 'onClick'");
-    target.mPlaybackBtn = Utils.castView(view, R.ViewIds.playback_portrait_back_button, "field 'mPlaybackBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.playback_portrait_back_button, "field 'mPlaybackBtn' and method 'onClick'");
+    target.mPlaybackBtn = Utils.castView(view, R.id.playback_portrait_back_button, "field 'mPlaybackBtn'", ImageButton.class);
     view2131558935 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,9 +47,9 @@ public class PlaybackActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mPlayLayout = Utils.findRequiredViewAsType(source, R.ViewIds.play_layout, "field 'mPlayLayout'", ViewGroup.class);
-    target.mControlLayout = Utils.findRequiredViewAsType(source, R.ViewIds.control_layout, "field 'mControlLayout'", ViewGroup.class);
-    target.mLandscapeLayout = Utils.findRequiredViewAsType(source, R.ViewIds.landscape_layout, "field 'mLandscapeLayout'", ViewGroup.class);
+    target.mPlayLayout = Utils.findRequiredViewAsType(source, R.id.play_layout, "field 'mPlayLayout'", ViewGroup.class);
+    target.mControlLayout = Utils.findRequiredViewAsType(source, R.id.control_layout, "field 'mControlLayout'", ViewGroup.class);
+    target.mLandscapeLayout = Utils.findRequiredViewAsType(source, R.id.landscape_layout, "field 'mLandscapeLayout'", ViewGroup.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ import com.videogo.main.RootActivity;
  */
 public class TimeRollerHelpActivity extends RootActivity implements View.OnClickListener {
 
-    @BindView(R.ViewIds.sd_card_message)
+    @BindView(R.id.sd_card_message)
     TextView sdCardMessage;
-    @BindView(R.ViewIds.cloud_help_message)
+    @BindView(R.id.cloud_help_message)
     TextView cloudHelpMessage;
 
     private boolean iCloudPlayBack = true;
@@ -78,7 +78,7 @@ public class TimeRollerHelpActivity extends RootActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         // Only the close icon is wired to this handler; any other id is ignored.
-        if(v.getId() == R.ViewIds.close_iv){
+        if(v.getId() == R.id.close_iv){
             onBackPressed();
         }
     }

@@ -29,11 +29,11 @@ public class TimeRollerHelpActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.sdCardMessage = Utils.findRequiredViewAsType(source, R.ViewIds.sd_card_message, "field 'sdCardMessage'", TextView.class);
-    target.cloudHelpMessage = Utils.findRequiredViewAsType(source, R.ViewIds.cloud_help_message, "field 'cloudHelpMessage'", TextView.class);
+    target.sdCardMessage = Utils.findRequiredViewAsType(source, R.id.sd_card_message, "field 'sdCardMessage'", TextView.class);
+    target.cloudHelpMessage = Utils.findRequiredViewAsType(source, R.id.cloud_help_message, "field 'cloudHelpMessage'", TextView.class);
     // Only a listener is attached here, so no field of the activity keeps this view; it is held
     // for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.close_iv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close_iv, "method 'onClick'");
     view2131559052 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

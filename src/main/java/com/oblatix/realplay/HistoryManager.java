@@ -186,43 +186,43 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
     public void onClick(View v) {
         CameraStream stream = mActivity.getStream();
         switch (v.getId()) {
-            case R.ViewIds.history_list_tab:
+            case R.id.history_list_tab:
                 selectTab(true);
                 break;
-            case R.ViewIds.history_time_tab:
+            case R.id.history_time_tab:
                 selectTab(false);
                 break;
-            case R.ViewIds.preview_device_text:
+            case R.id.preview_device_text:
                 backToLive();
                 break;
-            case R.ViewIds.device_settings:
+            case R.id.device_settings:
                 XRouter.navigator(mActivity, DeviceNavigator.class)
                         .toDeviceSettingActivity(mActivity.getDeviceSerial(), mActivity.getChannelNo());
                 break;
-            case R.ViewIds.remote_playback_pause_btn:
-            case R.ViewIds.full_remote_playback_pause_btn:
+            case R.id.remote_playback_pause_btn:
+            case R.id.full_remote_playback_pause_btn:
                 if (stream.getState() == CameraStream.PLAYING) {
                     stream.pause();
                 } else {
                     stream.resume();
                 }
                 break;
-            case R.ViewIds.remote_playback_delete_btn:
-            case R.ViewIds.full_remote_playback_delete_btn:
+            case R.id.remote_playback_delete_btn:
+            case R.id.full_remote_playback_delete_btn:
                 if (mLastFile != null && mLastFile.delete()) {
                     mLastFile = null;
                 }
                 break;
-            case R.ViewIds.remote_playback_sound_btn:
-            case R.ViewIds.full_remote_playback_sound_btn:
+            case R.id.remote_playback_sound_btn:
+            case R.id.full_remote_playback_sound_btn:
                 stream.setMute(!stream.isMute());
                 break;
-            case R.ViewIds.remote_playback_fec_btn:
-            case R.ViewIds.full_remote_playback_fec_btn:
+            case R.id.remote_playback_fec_btn:
+            case R.id.full_remote_playback_fec_btn:
                 new FecPlayPopupWindow(mActivity, mActivity.getStream().getFecMode(), mActivity.getStream().getFecPlace(), this).showAsDropDown(v);
                 break;
-            case R.ViewIds.simplify_time_video_iv:
-            case R.ViewIds.full_remote_playback_video_recording_btn:
+            case R.id.simplify_time_video_iv:
+            case R.id.full_remote_playback_video_recording_btn:
                 if (stream.isRecording()) {
                     saved(stream.stopRecord());
                 } else {
@@ -235,19 +235,19 @@ public class HistoryManager implements HistorySpeedDialog.OnSpeedSelectListener,
                     }
                 }
                 break;
-            case R.ViewIds.simplify_time_screenshot_iv:
-            case R.ViewIds.full_remote_playback_capture_btn:
+            case R.id.simplify_time_screenshot_iv:
+            case R.id.full_remote_playback_capture_btn:
                 try {
                     saved(stream.capture());
                 } catch (IOException e) {
                     mActivity.showToast(R.string.realplay_save_failed);
                 }
                 break;
-            case R.ViewIds.vertical_remote_playback_download_btn:
-            case R.ViewIds.full_remote_playback_download_btn:
+            case R.id.vertical_remote_playback_download_btn:
+            case R.id.full_remote_playback_download_btn:
                 download(stream);
                 break;
-            case R.ViewIds.history_down_layout:
+            case R.id.history_down_layout:
                 if (mLastDownload != null) {
                     Intent view = new Intent(Intent.ACTION_VIEW);
                     FileProvider7.setFileDataAndType(view, "video/mp4", mLastDownload);

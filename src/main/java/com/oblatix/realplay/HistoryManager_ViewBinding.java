@@ -77,16 +77,16 @@ public class HistoryManager_ViewBinding implements Unbinder {
     this.target = target;
 
     target.historyIncludeView = Utils.findRequiredViewAsType(source,
-        R.ViewIds.history_include, "field 'historyIncludeView'", HistoryView.class);
+        R.id.history_include, "field 'historyIncludeView'", HistoryView.class);
 
     // One local is reused for every clickable lookup. Each view is stored in its ClickView field
     // before the local is reassigned, or that listener could never be removed.
     View view;
     view = Utils.findRequiredView(source,
-        R.ViewIds.history_list_tab, "field 'historyListTab' and method 'onClick'");
+        R.id.history_list_tab, "field 'historyListTab' and method 'onClick'");
 
     target.historyListTab = Utils.castView(view,
-        R.ViewIds.history_list_tab, "field 'historyListTab'",
+        R.id.history_list_tab, "field 'historyListTab'",
         LinearLayout.class);
     this.historyListTabClickView = view;
     // The debouncing listener drops a click that comes too soon after another, so a quick double
@@ -99,10 +99,10 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.history_time_tab, "field 'historyTimeTab' and method 'onClick'");
+        R.id.history_time_tab, "field 'historyTimeTab' and method 'onClick'");
 
     target.historyTimeTab = Utils.castView(view,
-        R.ViewIds.history_time_tab, "field 'historyTimeTab'",
+        R.id.history_time_tab, "field 'historyTimeTab'",
         LinearLayout.class);
     this.historyTimeTabClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -113,21 +113,21 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
 
     target.expandedIv = Utils.findRequiredViewAsType(source,
-        R.ViewIds.expanded_iv, "field 'expandedIv'", ImageView.class);
+        R.id.expanded_iv, "field 'expandedIv'", ImageView.class);
 
     // Bound as a plain View with no listener from this binding. Its clicks do not reach onClick
     // through here.
     target.shareButton = Utils.findRequiredView(source,
-        R.ViewIds.device_share, "field 'shareButton'");
+        R.id.device_share, "field 'shareButton'");
 
     target.expandedLayout = Utils.findRequiredViewAsType(source,
-        R.ViewIds.expanded_layout, "field 'expandedLayout'", LinearLayout.class);
+        R.id.expanded_layout, "field 'expandedLayout'", LinearLayout.class);
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.preview_device_text, "field 'previewDeviceView' and method 'onClick'");
+        R.id.preview_device_text, "field 'previewDeviceView' and method 'onClick'");
 
     target.previewDeviceView = Utils.castView(view,
-        R.ViewIds.preview_device_text, "field 'previewDeviceView'",
+        R.id.preview_device_text, "field 'previewDeviceView'",
         TextView.class);
     this.previewDeviceTextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -138,16 +138,16 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
 
     target.titleTv = Utils.findRequiredViewAsType(source,
-        R.ViewIds.title_text, "field 'titleTv'", TextView.class);
+        R.id.title_text, "field 'titleTv'", TextView.class);
 
     target.historyTitleTv = Utils.findRequiredViewAsType(source,
-        R.ViewIds.history_title_text, "field 'historyTitleTv'", TextView.class);
+        R.id.history_title_text, "field 'historyTitleTv'", TextView.class);
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.device_settings, "field 'settingBtn' and method 'onClick'");
+        R.id.device_settings, "field 'settingBtn' and method 'onClick'");
 
     target.settingBtn = Utils.castView(view,
-        R.ViewIds.device_settings, "field 'settingBtn'",
+        R.id.device_settings, "field 'settingBtn'",
         Button.class);
     this.settingBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -159,16 +159,16 @@ public class HistoryManager_ViewBinding implements Unbinder {
 
     // Plain Views with no cast and no listener. Only their presence in the layout is checked.
     target.historyTabLayout = Utils.findRequiredView(source,
-        R.ViewIds.history_tab_layout, "field 'historyTabLayout'");
+        R.id.history_tab_layout, "field 'historyTabLayout'");
 
     target.titleLayout = Utils.findRequiredView(source,
-        R.ViewIds.title_layout, "field 'titleLayout'");
+        R.id.title_layout, "field 'titleLayout'");
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.remote_playback_pause_btn, "field 'pauseBtn' and method 'onClick'");
+        R.id.remote_playback_pause_btn, "field 'pauseBtn' and method 'onClick'");
 
     target.pauseBtn = Utils.castView(view,
-        R.ViewIds.remote_playback_pause_btn, "field 'pauseBtn'",
+        R.id.remote_playback_pause_btn, "field 'pauseBtn'",
         ImageButton.class);
     this.pauseBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -179,10 +179,10 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.full_remote_playback_pause_btn, "field 'fullPauseBtn' and method 'onClick'");
+        R.id.full_remote_playback_pause_btn, "field 'fullPauseBtn' and method 'onClick'");
 
     target.fullPauseBtn = Utils.castView(view,
-        R.ViewIds.full_remote_playback_pause_btn, "field 'fullPauseBtn'",
+        R.id.full_remote_playback_pause_btn, "field 'fullPauseBtn'",
         ImageButton.class);
     this.fullPauseBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -193,10 +193,10 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.remote_playback_delete_btn, "field 'deleteBtn' and method 'onClick'");
+        R.id.remote_playback_delete_btn, "field 'deleteBtn' and method 'onClick'");
 
     target.deleteBtn = Utils.castView(view,
-        R.ViewIds.remote_playback_delete_btn, "field 'deleteBtn'",
+        R.id.remote_playback_delete_btn, "field 'deleteBtn'",
         ImageButton.class);
     this.deleteBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -207,10 +207,10 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.full_remote_playback_delete_btn, "field 'mFullDeleteBtn' and method 'onClick'");
+        R.id.full_remote_playback_delete_btn, "field 'mFullDeleteBtn' and method 'onClick'");
 
     target.mFullDeleteBtn = Utils.castView(view,
-        R.ViewIds.full_remote_playback_delete_btn, "field 'mFullDeleteBtn'",
+        R.id.full_remote_playback_delete_btn, "field 'mFullDeleteBtn'",
         ImageButton.class);
     this.fullDeleteBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -221,10 +221,10 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.remote_playback_sound_btn, "field 'soundBtn' and method 'onClick'");
+        R.id.remote_playback_sound_btn, "field 'soundBtn' and method 'onClick'");
 
     target.soundBtn = Utils.castView(view,
-        R.ViewIds.remote_playback_sound_btn, "field 'soundBtn'",
+        R.id.remote_playback_sound_btn, "field 'soundBtn'",
         ImageButton.class);
     this.soundBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -235,10 +235,10 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.full_remote_playback_sound_btn, "field 'fullSoundBtn' and method 'onClick'");
+        R.id.full_remote_playback_sound_btn, "field 'fullSoundBtn' and method 'onClick'");
 
     target.fullSoundBtn = Utils.castView(view,
-        R.ViewIds.full_remote_playback_sound_btn, "field 'fullSoundBtn'",
+        R.id.full_remote_playback_sound_btn, "field 'fullSoundBtn'",
         ImageButton.class);
     this.fullSoundBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -251,13 +251,13 @@ public class HistoryManager_ViewBinding implements Unbinder {
     // Kept as a ViewStub reference, so any inflated content replaces this view in the hierarchy
     // and is not bound by this class.
     target.timePhotoStub = Utils.findRequiredViewAsType(source,
-        R.ViewIds.time_photo_stub, "field 'timePhotoStub'", ViewStub.class);
+        R.id.time_photo_stub, "field 'timePhotoStub'", ViewStub.class);
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.remote_playback_fec_btn, "field 'remoteFecBtn' and method 'onClick'");
+        R.id.remote_playback_fec_btn, "field 'remoteFecBtn' and method 'onClick'");
 
     target.remoteFecBtn = Utils.castView(view,
-        R.ViewIds.remote_playback_fec_btn, "field 'remoteFecBtn'",
+        R.id.remote_playback_fec_btn, "field 'remoteFecBtn'",
         ImageButton.class);
     this.remoteFecBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -268,10 +268,10 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.full_remote_playback_fec_btn, "field 'fullRemoteFecBtn' and method 'onClick'");
+        R.id.full_remote_playback_fec_btn, "field 'fullRemoteFecBtn' and method 'onClick'");
 
     target.fullRemoteFecBtn = Utils.castView(view,
-        R.ViewIds.full_remote_playback_fec_btn, "field 'fullRemoteFecBtn'",
+        R.id.full_remote_playback_fec_btn, "field 'fullRemoteFecBtn'",
         ImageButton.class);
     this.fullRemoteFecBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -282,16 +282,16 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
 
     target.fileSizeTv = Utils.findRequiredViewAsType(source,
-        R.ViewIds.file_size_text, "field 'fileSizeTv'", TextView.class);
+        R.id.file_size_text, "field 'fileSizeTv'", TextView.class);
 
     target.fullFileSizeTv = Utils.findRequiredViewAsType(source,
-        R.ViewIds.full_file_size_text, "field 'fullFileSizeTv'", TextView.class);
+        R.id.full_file_size_text, "field 'fullFileSizeTv'", TextView.class);
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.full_remote_playback_video_recording_btn, "field 'recordBtn' and method 'onClick'");
+        R.id.full_remote_playback_video_recording_btn, "field 'recordBtn' and method 'onClick'");
 
     target.recordBtn = Utils.castView(view,
-        R.ViewIds.full_remote_playback_video_recording_btn, "field 'recordBtn'",
+        R.id.full_remote_playback_video_recording_btn, "field 'recordBtn'",
         ImageButton.class);
     this.recordBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -302,7 +302,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.vertical_remote_playback_download_btn, "field 'downloadBtn' and method 'onClick'");
+        R.id.vertical_remote_playback_download_btn, "field 'downloadBtn' and method 'onClick'");
 
     // Stored as a plain View with no type check, unlike the other buttons. Any view type at this
     // id binds without a cast failure.
@@ -316,7 +316,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.full_remote_playback_download_btn, "field 'fullDownloadBtn' and method 'onClick'");
+        R.id.full_remote_playback_download_btn, "field 'fullDownloadBtn' and method 'onClick'");
 
     target.fullDownloadBtn = view;
     this.fullDownloadBtnClickView = view;
@@ -328,10 +328,10 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.history_down_layout, "field 'downLayout' and method 'onClick'");
+        R.id.history_down_layout, "field 'downLayout' and method 'onClick'");
 
     target.downLayout = Utils.castView(view,
-        R.ViewIds.history_down_layout, "field 'downLayout'",
+        R.id.history_down_layout, "field 'downLayout'",
         RelativeLayout.class);
     this.downLayoutClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -342,56 +342,56 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
 
     target.controlArea = Utils.findRequiredView(source,
-        R.ViewIds.multi_play_control_layout, "field 'controlArea'");
+        R.id.multi_play_control_layout, "field 'controlArea'");
 
     target.remoteListPage = Utils.findRequiredViewAsType(source,
-        R.ViewIds.main_layout, "field 'remoteListPage'", RelativeLayout.class);
+        R.id.main_layout, "field 'remoteListPage'", RelativeLayout.class);
 
     target.downloadingNumber = Utils.findRequiredViewAsType(source,
-        R.ViewIds.downloading_number, "field 'downloadingNumber'", TextView.class);
+        R.id.downloading_number, "field 'downloadingNumber'", TextView.class);
 
     target.downloading = Utils.findRequiredViewAsType(source,
-        R.ViewIds.downloading, "field 'downloading'", ImageView.class);
+        R.id.downloading, "field 'downloading'", ImageView.class);
 
     // mTimeShaftView and mFullTimeShaftView use a different lookup from the neighbouring fields,
     // so a change to one pair of these bindings does not carry over to the other.
     target.mTimeShaftView = Utils.findOptionalViewAsType(source,
-        R.ViewIds.time_shaft_view, "field 'mTimeShaftView'", TimeShaftView.class);
+        R.id.time_shaft_view, "field 'mTimeShaftView'", TimeShaftView.class);
 
     target.mFullTimeShaftView = Utils.findOptionalViewAsType(source,
-        R.ViewIds.full_time_shaft_view, "field 'mFullTimeShaftView'", TimeShaftView.class);
+        R.id.full_time_shaft_view, "field 'mFullTimeShaftView'", TimeShaftView.class);
 
     target.fullTimeBarHorizontalScrollView = Utils.findRequiredViewAsType(source,
-        R.ViewIds.full_remoteplayback_timebar, "field 'fullTimeBarHorizontalScrollView'", TimeBarHorizontalScrollView.class);
+        R.id.full_remoteplayback_timebar, "field 'fullTimeBarHorizontalScrollView'", TimeBarHorizontalScrollView.class);
 
     target.fullRemoteFileTimeBar = Utils.findRequiredViewAsType(source,
-        R.ViewIds.full_remoteplayback_file_time_bar, "field 'fullRemoteFileTimeBar'", RemoteFileTimeBar.class);
+        R.id.full_remoteplayback_file_time_bar, "field 'fullRemoteFileTimeBar'", RemoteFileTimeBar.class);
 
     target.captureBtn = Utils.findRequiredViewAsType(source,
-        R.ViewIds.simplify_time_screenshot_iv, "field 'captureBtn'", ImageButton.class);
+        R.id.simplify_time_screenshot_iv, "field 'captureBtn'", ImageButton.class);
 
     target.videoBtn = Utils.findRequiredViewAsType(source,
-        R.ViewIds.simplify_time_video_iv, "field 'videoBtn'", ImageButton.class);
+        R.id.simplify_time_video_iv, "field 'videoBtn'", ImageButton.class);
 
     target.timeExceptionLayout = Utils.findRequiredView(source,
-        R.ViewIds.time_exception_layout, "field 'timeExceptionLayout'");
+        R.id.time_exception_layout, "field 'timeExceptionLayout'");
 
     target.exceptionImage = Utils.findRequiredViewAsType(source,
-        R.ViewIds.exception_btn, "field 'exceptionImage'", ImageView.class);
+        R.id.exception_btn, "field 'exceptionImage'", ImageView.class);
 
     target.failReasonTv = Utils.findRequiredViewAsType(source,
-        R.ViewIds.reason_tv, "field 'failReasonTv'", TextView.class);
+        R.id.reason_tv, "field 'failReasonTv'", TextView.class);
 
     target.mHistorySpeedBtn = Utils.findRequiredViewAsType(source,
-        R.ViewIds.history_speed_btn, "field 'mHistorySpeedBtn'", TextView.class);
+        R.id.history_speed_btn, "field 'mHistorySpeedBtn'", TextView.class);
 
     target.mFullHistorySpeedBtn = Utils.findRequiredViewAsType(source,
-        R.ViewIds.full_remote_playback_speed_btn, "field 'mFullHistorySpeedBtn'", TextView.class);
+        R.id.full_remote_playback_speed_btn, "field 'mFullHistorySpeedBtn'", TextView.class);
 
     // This view gets a listener but no target field. fullCaptureBtnClickView is its only
     // reference, and the target reaches it only as the argument to onClick.
     view = Utils.findRequiredView(source,
-        R.ViewIds.full_remote_playback_capture_btn, "method 'onClick'");
+        R.id.full_remote_playback_capture_btn, "method 'onClick'");
 
     this.fullCaptureBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -34,14 +34,14 @@ public class HistorySpeedDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     target.historySpeedList = Utils.findRequiredViewAsType(source,
-        R.ViewIds.history_speed_list, "field 'historySpeedList'", ListView.class);
+        R.id.history_speed_list, "field 'historySpeedList'", ListView.class);
 
     View view;
     view = Utils.findRequiredView(source,
-        R.ViewIds.history_speed_cancel, "field 'mCancelTv' and method 'onClick'");
+        R.id.history_speed_cancel, "field 'mCancelTv' and method 'onClick'");
 
     target.mCancelTv = Utils.castView(view,
-        R.ViewIds.history_speed_cancel, "field 'mCancelTv'",
+        R.id.history_speed_cancel, "field 'mCancelTv'",
         TextView.class);
     this.cancelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,17 +52,17 @@ public class HistorySpeedDialog_ViewBinding implements Unbinder {
     });
 
     target.mSpeedTitle = Utils.findRequiredViewAsType(source,
-        R.ViewIds.speed_title, "field 'mSpeedTitle'", TextView.class);
+        R.id.speed_title, "field 'mSpeedTitle'", TextView.class);
 
     target.mSpeedLayout = Utils.findRequiredViewAsType(source,
-        R.ViewIds.speed_layout, "field 'mSpeedLayout'", ViewGroup.class);
+        R.id.speed_layout, "field 'mSpeedLayout'", ViewGroup.class);
 
     // Plain Views with no cast and no listener. A missing id still fails the lookup.
     target.mTopCutLine = Utils.findRequiredView(source,
-        R.ViewIds.top_cut_line, "field 'mTopCutLine'");
+        R.id.top_cut_line, "field 'mTopCutLine'");
 
     target.mBottomCutLine = Utils.findRequiredView(source,
-        R.ViewIds.bottom_cut_line, "field 'mBottomCutLine'");
+        R.id.bottom_cut_line, "field 'mBottomCutLine'");
   }
 
   @Override

@@ -82,7 +82,7 @@ public class PtzOverViewHelper implements View.OnTouchListener {
     }
 
     public void onClick(View v) {
-        loadPanorama(v.getId() == R.ViewIds.reload_generate_btn);
+        loadPanorama(v.getId() == R.id.reload_generate_btn);
     }
 
     /** A tap turns the camera so that the tapped point comes to the middle of its view. */

@@ -31,45 +31,45 @@ public class PtzOverViewHelper_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mProcessImage = Utils.findRequiredViewAsType(source,
-        R.ViewIds.process_image, "field 'mProcessImage'", HikImageView.class);
+        R.id.process_image, "field 'mProcessImage'", HikImageView.class);
 
     target.mVdhlImage = Utils.findRequiredViewAsType(source,
-        R.ViewIds.vdhl_image, "field 'mVdhlImage'", ImageView.class);
+        R.id.vdhl_image, "field 'mVdhlImage'", ImageView.class);
 
     // Several tip, loading and failure views are kept as plain Views with no cast. Only their
     // presence in source is required.
     target.mDetectorVdhLayout = Utils.findRequiredView(source,
-        R.ViewIds.detector_vdhl_layout, "field 'mDetectorVdhLayout'");
+        R.id.detector_vdhl_layout, "field 'mDetectorVdhLayout'");
 
     target.mVdhLayout = Utils.findRequiredViewAsType(source,
-        R.ViewIds.vdhl_layout, "field 'mVdhLayout'", VDHLayout.class);
+        R.id.vdhl_layout, "field 'mVdhLayout'", VDHLayout.class);
 
     target.mDetectorTipView1 = Utils.findRequiredView(source,
-        R.ViewIds.detector_tip_1, "field 'mDetectorTipView1'");
+        R.id.detector_tip_1, "field 'mDetectorTipView1'");
 
     target.mDetectorTipView = Utils.findRequiredView(source,
-        R.ViewIds.detector_tip_2, "field 'mDetectorTipView'");
+        R.id.detector_tip_2, "field 'mDetectorTipView'");
 
     target.noDetectorTip = Utils.findRequiredViewAsType(source,
-        R.ViewIds.no_detector_tip, "field 'noDetectorTip'", TextView.class);
+        R.id.no_detector_tip, "field 'noDetectorTip'", TextView.class);
 
     target.mPtzLoadingLy = Utils.findRequiredView(source,
-        R.ViewIds.ptz_loading_ly, "field 'mPtzLoadingLy'");
+        R.id.ptz_loading_ly, "field 'mPtzLoadingLy'");
 
     target.mLoadFailureLy = Utils.findRequiredView(source,
-        R.ViewIds.loading_failure_ly, "field 'mLoadFailureLy'");
+        R.id.loading_failure_ly, "field 'mLoadFailureLy'");
 
     target.mLoadingTv = Utils.findRequiredView(source,
-        R.ViewIds.loading_tv, "field 'mLoadingTv'");
+        R.id.loading_tv, "field 'mLoadingTv'");
 
     // Declared only here, because every view before this point is bound without a listener and
     // needs no ClickView reference.
     View view;
     view = Utils.findRequiredView(source,
-        R.ViewIds.reload_btn, "field 'reloadBtn' and method 'onClick'");
+        R.id.reload_btn, "field 'reloadBtn' and method 'onClick'");
 
     target.reloadBtn = Utils.castView(view,
-        R.ViewIds.reload_btn, "field 'reloadBtn'",
+        R.id.reload_btn, "field 'reloadBtn'",
         Button.class);
     // Kept so unbind() can remove this listener after the target's reloadBtn field has already
     // been nulled.
@@ -82,10 +82,10 @@ public class PtzOverViewHelper_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.reload_generate_btn, "field 'reloadGenerateBtn' and method 'onClick'");
+        R.id.reload_generate_btn, "field 'reloadGenerateBtn' and method 'onClick'");
 
     target.reloadGenerateBtn = Utils.castView(view,
-        R.ViewIds.reload_generate_btn, "field 'reloadGenerateBtn'",
+        R.id.reload_generate_btn, "field 'reloadGenerateBtn'",
         Button.class);
     this.reloadGenerateBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,16 +96,16 @@ public class PtzOverViewHelper_ViewBinding implements Unbinder {
     });
 
     target.detectorLinkageTip = Utils.findRequiredViewAsType(source,
-        R.ViewIds.detector_linkage_tip, "field 'detectorLinkageTip'", TextView.class);
+        R.id.detector_linkage_tip, "field 'detectorLinkageTip'", TextView.class);
 
     target.detectorTipImage = Utils.findRequiredViewAsType(source,
-        R.ViewIds.detector_tip_image, "field 'detectorTipImage'", ImageView.class);
+        R.id.detector_tip_image, "field 'detectorTipImage'", ImageView.class);
 
     target.detectorLinkTip = Utils.findRequiredViewAsType(source,
-        R.ViewIds.detector_link_tip, "field 'detectorLinkTip'", TextView.class);
+        R.id.detector_link_tip, "field 'detectorLinkTip'", TextView.class);
 
     target.panoriamicTip = Utils.findRequiredViewAsType(source,
-        R.ViewIds.panoriamic_tip, "field 'panoriamicTip'", TextView.class);
+        R.id.panoriamic_tip, "field 'panoriamicTip'", TextView.class);
   }
 
   @Override

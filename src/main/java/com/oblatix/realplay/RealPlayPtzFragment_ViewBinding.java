@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.oblatix.R.ViewIds;
+import com.oblatix.R;
 
 /**
  * Binds the fragment's view fields and its one click handler. An instance serves a single
@@ -32,16 +32,16 @@ public class RealPlayPtzFragment_ViewBinding implements Unbinder {
   public RealPlayPtzFragment_ViewBinding(final RealPlayPtzFragment target, View source) {
     this.target = target;
 
-    target.mVDHLayout = Utils.findRequiredViewAsType(source, ViewIds.quickly_vdhl_ly, "field 'mVDHLayout'", LinearLayout.class);
-    target.mSourceLine = Utils.findRequiredView(source, ViewIds.source_line, "field 'mSourceLine'");
-    target.mSourceTranslatorLy = Utils.findRequiredViewAsType(source, ViewIds.source_translator_ly, "field 'mSourceTranslatorLy'", RelativeLayout.class);
-    target.quicklyOpLy = Utils.findRequiredViewAsType(source, ViewIds.quickly_op_ly, "field 'quicklyOpLy'", LinearLayout.class);
-    target.mResetTv = Utils.findRequiredViewAsType(source, ViewIds.reset_tv, "field 'mResetTv'", TextView.class);
-    target.mDetectorLinkTv = Utils.findRequiredViewAsType(source, ViewIds.detector_linkage_tv, "field 'mDetectorLinkTv'", TextView.class);
-    target.mSourceDetectionly1 = Utils.findRequiredViewAsType(source, ViewIds.source_detection_ly_1, "field 'mSourceDetectionly1'", RelativeLayout.class);
+    target.mVDHLayout = Utils.findRequiredViewAsType(source, R.id.quickly_vdhl_ly, "field 'mVDHLayout'", LinearLayout.class);
+    target.mSourceLine = Utils.findRequiredView(source, R.id.source_line, "field 'mSourceLine'");
+    target.mSourceTranslatorLy = Utils.findRequiredViewAsType(source, R.id.source_translator_ly, "field 'mSourceTranslatorLy'", RelativeLayout.class);
+    target.quicklyOpLy = Utils.findRequiredViewAsType(source, R.id.quickly_op_ly, "field 'quicklyOpLy'", LinearLayout.class);
+    target.mResetTv = Utils.findRequiredViewAsType(source, R.id.reset_tv, "field 'mResetTv'", TextView.class);
+    target.mDetectorLinkTv = Utils.findRequiredViewAsType(source, R.id.detector_linkage_tv, "field 'mDetectorLinkTv'", TextView.class);
+    target.mSourceDetectionly1 = Utils.findRequiredViewAsType(source, R.id.source_detection_ly_1, "field 'mSourceDetectionly1'", RelativeLayout.class);
     View view;
-    view = Utils.findRequiredView(source, ViewIds.source_translator_btn, "field 'mSourceTranslatorBtn' and method 'onClick'");
-    target.mSourceTranslatorBtn = Utils.castView(view, ViewIds.source_translator_btn, "field 'mSourceTranslatorBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.source_translator_btn, "field 'mSourceTranslatorBtn' and method 'onClick'");
+    target.mSourceTranslatorBtn = Utils.castView(view, R.id.source_translator_btn, "field 'mSourceTranslatorBtn'", Button.class);
     sourceTranslatorBtnView = view;
     // The listener captures the fragment, so the button keeps it reachable until unbind removes
     // the listener. Rapid repeat taps are debounced before they reach onClick.
@@ -51,7 +51,7 @@ public class RealPlayPtzFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mSourceTranslatorPb = Utils.findRequiredViewAsType(source, ViewIds.source_translator_progress, "field 'mSourceTranslatorPb'", ProgressBar.class);
+    target.mSourceTranslatorPb = Utils.findRequiredViewAsType(source, R.id.source_translator_progress, "field 'mSourceTranslatorPb'", ProgressBar.class);
   }
 
   @Override

@@ -68,17 +68,17 @@ public class RealplayerOpControl {
     public void onClick(View v) {
         CameraStream stream = mRealPlayerControl.getStream();
         switch (v.getId()) {
-            case R.ViewIds.play_btn:
+            case R.id.play_btn:
                 if (stream.getState() == CameraStream.STOPPED) {
                     stream.playLive();
                 } else {
                     stream.stop();
                 }
                 break;
-            case R.ViewIds.sound_btn:
+            case R.id.sound_btn:
                 stream.setMute(!stream.isMute());
                 break;
-            case R.ViewIds.device_share:
+            case R.id.device_share:
                 Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
                         mRealPlayerControl.getString(R.string.realplay_share_text, mRealPlayerControl.getDeviceSerial()));
                 mRealPlayerControl.startActivity(Intent.createChooser(share, null));
@@ -94,7 +94,7 @@ public class RealplayerOpControl {
     }
 
     public void VerticalHorizontalScreenOnClick(View v) {
-        setFullScreen(v.getId() == R.ViewIds.amplify_btn);
+        setFullScreen(v.getId() == R.id.amplify_btn);
     }
 
     boolean isFullScreen() {

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.oblatix.R.ViewIds;
+import com.oblatix.R;
 import com.videogo.widget.sdk.Gallery;
 
 /**
@@ -45,8 +45,8 @@ public class RealplayerOpControl_ViewBinding implements Unbinder {
     View view;
     // Play, sound and share all route to the same onClick, so that handler must tell them apart by
     // the view it receives.
-    view = Utils.findRequiredView(source, ViewIds.play_btn, "field 'mPlayBtn' and method 'onClick'");
-    target.mPlayBtn = Utils.castView(view, ViewIds.play_btn, "field 'mPlayBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.play_btn, "field 'mPlayBtn' and method 'onClick'");
+    target.mPlayBtn = Utils.castView(view, R.id.play_btn, "field 'mPlayBtn'", TextView.class);
     playBtnView = view;
     // Every listener captures the controller, so these views keep it reachable until unbind clears
     // them. Rapid repeat taps are debounced first.
@@ -56,8 +56,8 @@ public class RealplayerOpControl_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.sound_btn, "field 'mSoundBtn' and method 'onClick'");
-    target.mSoundBtn = Utils.castView(view, ViewIds.sound_btn, "field 'mSoundBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sound_btn, "field 'mSoundBtn' and method 'onClick'");
+    target.mSoundBtn = Utils.castView(view, R.id.sound_btn, "field 'mSoundBtn'", TextView.class);
     soundBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public class RealplayerOpControl_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mSoundBtnDivider = Utils.findRequiredView(source, ViewIds.sound_btn_divider, "field 'mSoundBtnDivider'");
-    target.multiRealPlayPageGalleryLayout = Utils.findRequiredView(source, ViewIds.multi_realplay_pages_gallery_ly, "field 'multiRealPlayPageGalleryLayout'");
-    view = Utils.findRequiredView(source, ViewIds.enlarge_tip_layout, "field 'mEnlargeLayout' and method 'enLargeTipLayoutOnClick'");
+    target.mSoundBtnDivider = Utils.findRequiredView(source, R.id.sound_btn_divider, "field 'mSoundBtnDivider'");
+    target.multiRealPlayPageGalleryLayout = Utils.findRequiredView(source, R.id.multi_realplay_pages_gallery_ly, "field 'multiRealPlayPageGalleryLayout'");
+    view = Utils.findRequiredView(source, R.id.enlarge_tip_layout, "field 'mEnlargeLayout' and method 'enLargeTipLayoutOnClick'");
     // The found view is assigned without a cast, so this field accepts any View.
     target.mEnlargeLayout = view;
     enlargeTipView = view;
@@ -77,18 +77,18 @@ public class RealplayerOpControl_ViewBinding implements Unbinder {
         target.enLargeTipLayoutOnClick(v);
       }
     });
-    target.mVericalOperatorLayout = Utils.findRequiredView(source, ViewIds.realplay_operate_bar, "field 'mVericalOperatorLayout'");
-    target.mHistoryLayout = Utils.findRequiredView(source, ViewIds.history_layout, "field 'mHistoryLayout'");
-    target.mRealPlayExpandLy = Utils.findRequiredView(source, ViewIds.multirealplay_expand_ly, "field 'mRealPlayExpandLy'");
-    target.mPagesGallery = Utils.findRequiredViewAsType(source, ViewIds.multi_realplay_pages_gallery, "field 'mPagesGallery'", Gallery.class);
-    target.mRealplayOpLayout = Utils.findRequiredView(source, ViewIds.realplay_operate_ly, "field 'mRealplayOpLayout'");
-    target.mFullScreenHistoryLayout = Utils.findRequiredViewAsType(source, ViewIds.full_screen_history_layout, "field 'mFullScreenHistoryLayout'", LinearLayout.class);
-    target.mTitleLayout = Utils.findRequiredView(source, ViewIds.title_layout, "field 'mTitleLayout'");
-    target.mPlayControlLayout = Utils.findRequiredView(source, ViewIds.multi_play_control_layout, "field 'mPlayControlLayout'");
-    target.simplifyOperationBar = Utils.findRequiredView(source, ViewIds.multi_simplify_operation_bar, "field 'simplifyOperationBar'");
-    target.mainLayout = Utils.findRequiredViewAsType(source, ViewIds.main_layout, "field 'mainLayout'", RelativeLayout.class);
-    target.multiPopupLayout = Utils.findRequiredView(source, ViewIds.multi_popup_control, "field 'multiPopupLayout'");
-    view = Utils.findRequiredView(source, ViewIds.device_share, "field 'shareButton' and method 'onClick'");
+    target.mVericalOperatorLayout = Utils.findRequiredView(source, R.id.realplay_operate_bar, "field 'mVericalOperatorLayout'");
+    target.mHistoryLayout = Utils.findRequiredView(source, R.id.history_layout, "field 'mHistoryLayout'");
+    target.mRealPlayExpandLy = Utils.findRequiredView(source, R.id.multirealplay_expand_ly, "field 'mRealPlayExpandLy'");
+    target.mPagesGallery = Utils.findRequiredViewAsType(source, R.id.multi_realplay_pages_gallery, "field 'mPagesGallery'", Gallery.class);
+    target.mRealplayOpLayout = Utils.findRequiredView(source, R.id.realplay_operate_ly, "field 'mRealplayOpLayout'");
+    target.mFullScreenHistoryLayout = Utils.findRequiredViewAsType(source, R.id.full_screen_history_layout, "field 'mFullScreenHistoryLayout'", LinearLayout.class);
+    target.mTitleLayout = Utils.findRequiredView(source, R.id.title_layout, "field 'mTitleLayout'");
+    target.mPlayControlLayout = Utils.findRequiredView(source, R.id.multi_play_control_layout, "field 'mPlayControlLayout'");
+    target.simplifyOperationBar = Utils.findRequiredView(source, R.id.multi_simplify_operation_bar, "field 'simplifyOperationBar'");
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'mainLayout'", RelativeLayout.class);
+    target.multiPopupLayout = Utils.findRequiredView(source, R.id.multi_popup_control, "field 'multiPopupLayout'");
+    view = Utils.findRequiredView(source, R.id.device_share, "field 'shareButton' and method 'onClick'");
     target.shareButton = view;
     shareBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -99,8 +99,8 @@ public class RealplayerOpControl_ViewBinding implements Unbinder {
     });
     // Narrow and amplify share VerticalHorizontalScreenOnClick; that handler must distinguish them
     // by the clicked view.
-    view = Utils.findRequiredView(source, ViewIds.narrow_btn, "field 'mNarrowBtn' and method 'VerticalHorizontalScreenOnClick'");
-    target.mNarrowBtn = Utils.castView(view, ViewIds.narrow_btn, "field 'mNarrowBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.narrow_btn, "field 'mNarrowBtn' and method 'VerticalHorizontalScreenOnClick'");
+    target.mNarrowBtn = Utils.castView(view, R.id.narrow_btn, "field 'mNarrowBtn'", Button.class);
     narrowBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class RealplayerOpControl_ViewBinding implements Unbinder {
         target.VerticalHorizontalScreenOnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.amplify_btn, "field 'mAmplifyBtn' and method 'VerticalHorizontalScreenOnClick'");
-    target.mAmplifyBtn = Utils.castView(view, ViewIds.amplify_btn, "field 'mAmplifyBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.amplify_btn, "field 'mAmplifyBtn' and method 'VerticalHorizontalScreenOnClick'");
+    target.mAmplifyBtn = Utils.castView(view, R.id.amplify_btn, "field 'mAmplifyBtn'", TextView.class);
     amplifyBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -54,11 +54,11 @@ public class CalendarView extends LinearLayout {
     }
 
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.playback_time_left_iv) {
+        if (v.getId() == R.id.playback_time_left_iv) {
             step(-1);
-        } else if (v.getId() == R.ViewIds.playback_time_right_iv) {
+        } else if (v.getId() == R.id.playback_time_right_iv) {
             step(1);
-        } else if (v.getId() == R.ViewIds.time_text) {
+        } else if (v.getId() == R.id.time_text) {
             DatePickerDialog dialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {

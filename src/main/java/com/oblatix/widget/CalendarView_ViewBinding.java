@@ -36,8 +36,8 @@ public class CalendarView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.playback_time_left_iv, "field 'mPlayBackTimeLeftIv' and method 'onClick'");
-    target.mPlayBackTimeLeftIv = Utils.castView(view, R.ViewIds.playback_time_left_iv, "field 'mPlayBackTimeLeftIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.playback_time_left_iv, "field 'mPlayBackTimeLeftIv' and method 'onClick'");
+    target.mPlayBackTimeLeftIv = Utils.castView(view, R.id.playback_time_left_iv, "field 'mPlayBackTimeLeftIv'", ImageView.class);
     // Kept only so unbind can detach this listener later.
     mPlayBackTimeLeftView = view;
     // Debounced, so rapid repeated taps reach onClick only once.
@@ -47,8 +47,8 @@ public class CalendarView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.playback_time_right_iv, "field 'mPlayBackTimeRightIv' and method 'onClick'");
-    target.mPlayBackTimeRightIv = Utils.castView(view, R.ViewIds.playback_time_right_iv, "field 'mPlayBackTimeRightIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.playback_time_right_iv, "field 'mPlayBackTimeRightIv' and method 'onClick'");
+    target.mPlayBackTimeRightIv = Utils.castView(view, R.id.playback_time_right_iv, "field 'mPlayBackTimeRightIv'", ImageView.class);
     mPlayBackTimeRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class CalendarView_ViewBinding implements Unbinder {
     });
     // This text view gets a field but no listener; taps come from the separate time_text view
     // below.
-    target.mTimeTextView = Utils.findRequiredViewAsType(source, R.ViewIds.time_text_tv, "field 'mTimeTextView'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.time_text, "method 'onClick'");
+    target.mTimeTextView = Utils.findRequiredViewAsType(source, R.id.time_text_tv, "field 'mTimeTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time_text, "method 'onClick'");
     mTimeTextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

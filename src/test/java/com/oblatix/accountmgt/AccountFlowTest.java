@@ -53,8 +53,8 @@ public class AccountFlowTest {
     public void changesThePhoneAfterCheckingTheOldContact() throws Exception {
         server = Cloud.start(true, false);
         AccountMgtActivity account = open(AccountMgtActivity.class, new Intent());
-        assertEquals("555***00", ((TextView) account.findViewById(R.ViewIds.phone_tv)).getText().toString());
-        account.findViewById(R.ViewIds.phone_layout).performClick();
+        assertEquals("555***00", ((TextView) account.findViewById(R.id.phone_tv)).getText().toString());
+        account.findViewById(R.id.phone_layout).performClick();
         Intent intent = next(account, AccountModifyConfirmActivity.class);
         assertEquals(11, ((UserInfo) intent.getSerializableExtra("userInfo")).getFlag());
 
@@ -82,7 +82,7 @@ public class AccountFlowTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
         assertEquals("19876543210", server.account().getString("phone"));
         account = open(AccountMgtActivity.class, intent);
-        assertEquals("198***10", ((TextView) account.findViewById(R.ViewIds.phone_tv)).getText().toString());
+        assertEquals("198***10", ((TextView) account.findViewById(R.id.phone_tv)).getText().toString());
     }
 
     @Test
@@ -90,10 +90,10 @@ public class AccountFlowTest {
         server = Cloud.start(true, false);
         VerifyCodeActivity verify = open(VerifyCodeActivity.class, new Intent()
                 .putExtra(INFO, "d***@example.com").putExtra(BIZ, "UPDATE_VALIDATE_OLD_EMAIL"));
-        verify.findViewById(R.ViewIds.next_btn).performClick();
+        verify.findViewById(R.id.next_btn).performClick();
         assertEquals(verify.getString(R.string.verify_code_empty), ShadowToast.getTextOfLatestToast());
-        ((EditText) verify.findViewById(R.ViewIds.code_et)).setText("000000".equals(Cloud.sentCode(server)) ? "111111" : "000000");
-        verify.findViewById(R.ViewIds.next_btn).performClick();
+        ((EditText) verify.findViewById(R.id.code_et)).setText("000000".equals(Cloud.sentCode(server)) ? "111111" : "000000");
+        verify.findViewById(R.id.next_btn).performClick();
         Cloud.waitForToast(verify.getString(R.string.verify_code_error));
     }
 
@@ -134,7 +134,7 @@ public class AccountFlowTest {
 
     private static PermanentlyDeleteAccountActivity openAndDelete() {
         PermanentlyDeleteAccountActivity activity = open(PermanentlyDeleteAccountActivity.class, new Intent());
-        activity.findViewById(R.ViewIds.delete_btn).performClick();
+        activity.findViewById(R.id.delete_btn).performClick();
         return activity;
     }
 
@@ -143,7 +143,7 @@ public class AccountFlowTest {
         server = Cloud.start(false, false);
         // A screen closed while its check is on the way shows no answer.
         ActivityController<PermanentlyDeleteAccountActivity> closed = Robolectric.buildActivity(PermanentlyDeleteAccountActivity.class).setup();
-        closed.get().findViewById(R.ViewIds.delete_btn).performClick();
+        closed.get().findViewById(R.id.delete_btn).performClick();
         closed.pause().stop().destroy();
         Thread.sleep(1000);
         ShadowLooper.idleMainLooper();

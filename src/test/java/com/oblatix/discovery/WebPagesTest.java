@@ -94,7 +94,7 @@ public class WebPagesTest {
     public void commonPageReadsTheExtrasOfWebNavigator() {
         XRouter.navigator(caller, WebNavigator.class).toWebViewActivity("https://m.global.example/help", "", false, "Help");
         CommonWebActivity page = openStarted();
-        assertEquals("Help", ((TitleBar) page.findViewById(R.ViewIds.title_bar)).getTitle().toString());
+        assertEquals("Help", ((TitleBar) page.findViewById(R.id.title_bar)).getTitle().toString());
         shadowOf(webView(page)).setCanGoBack(true);
         page.onBackPressed();
         assertTrue(page.isFinishing());
@@ -117,7 +117,7 @@ public class WebPagesTest {
         CommonWebActivity page = openStarted();
         assertEquals(LocalInfo.getInstance().getServAddr() + "/front_static/front/important_notice.html?areaId=1",
                 shadowOf(webView(page)).getLastLoadedUrl());
-        assertEquals(View.GONE, page.findViewById(R.ViewIds.title_bar).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.title_bar).getVisibility());
 
         WebUtils.openPolicyWebView(caller, listen);
         until(() -> listened.get() == 1);
@@ -127,7 +127,7 @@ public class WebPagesTest {
     @Test
     public void questionRowOpensTheAccountsQuestionnaire() {
         LocalMgtActivity activity = Cloud.open(LocalMgtActivity.class, new Intent());
-        activity.findViewById(R.ViewIds.question_layout).performClick();
+        activity.findViewById(R.id.question_layout).performClick();
         String url = Cloud.next(activity, CommonWebActivity.class).getStringExtra(URL);
         assertTrue(url, url.startsWith("http://app.vendor.example/news/frontend/inquir/index?") && url.contains("id=7")
                 && url.contains("user_name=demo") && url.contains("lang_code=" + Locale.getDefault().getLanguage()));

@@ -78,13 +78,13 @@ public class LocalMgtPagesTest {
     @Test
     public void showsTheAppAndOpensTheUpdateTheCloudOffers() throws Exception {
         AboutActivity about = open();
-        assertEquals("V1.0.0", text(about, R.ViewIds.version_text));
-        assertTrue(text(about, R.ViewIds.copy_right_tv).contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
-        assertEquals("https://www.global.example/" + LANG + "/", text(about, R.ViewIds.about_page_web_tv));
-        assertEquals(View.GONE, about.findViewById(R.ViewIds.service_intro_layout).getVisibility());
-        assertEquals(View.GONE, about.findViewById(R.ViewIds.version_update_to).getVisibility());
+        assertEquals("V1.0.0", text(about, R.id.version_text));
+        assertTrue(text(about, R.id.copy_right_tv).contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
+        assertEquals("https://www.global.example/" + LANG + "/", text(about, R.id.about_page_web_tv));
+        assertEquals(View.GONE, about.findViewById(R.id.service_intro_layout).getVisibility());
+        assertEquals(View.GONE, about.findViewById(R.id.version_update_to).getVisibility());
 
-        about.findViewById(R.ViewIds.version_check_layout).performClick();
+        about.findViewById(R.id.version_check_layout).performClick();
         Cloud.waitForLeave(about);
         Intent intent = Cloud.next(about, UpdateActivity.class);
         assertEquals("1.1.0", ((RemoteVersion) intent.getSerializableExtra("client_version_info")).getLatestVersionName());
@@ -93,8 +93,8 @@ public class LocalMgtPagesTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
 
         AboutActivity again = open();
-        assertEquals(View.VISIBLE, again.findViewById(R.ViewIds.version_update_to).getVisibility());
-        assertEquals(about.getString(R.string.version_update_to) + "1.1.0", text(again, R.ViewIds.version_update_to));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.version_update_to).getVisibility());
+        assertEquals(about.getString(R.string.version_update_to) + "1.1.0", text(again, R.id.version_update_to));
     }
 
     @Test
@@ -114,13 +114,13 @@ public class LocalMgtPagesTest {
         server = Cloud.start(true, false);
         server.account().put("areaId", 312);
         AboutActivity about = open();
-        assertEquals(View.VISIBLE, about.findViewById(R.ViewIds.service_intro_layout).getVisibility());
+        assertEquals(View.VISIBLE, about.findViewById(R.id.service_intro_layout).getVisibility());
         assertEquals("https://m.global.example/app3.html",
-                click(about, R.ViewIds.service_intro_layout, CommonWebActivity.class).getStringExtra("com.mcu.Godrej.EXTRA_URL"));
+                click(about, R.id.service_intro_layout, CommonWebActivity.class).getStringExtra("com.mcu.Godrej.EXTRA_URL"));
         assertEquals("https://m.global.example/" + LANG + "/legal/privacy-policy",
-                click(about, R.ViewIds.privacy_policy_layout, CommonWebActivity.class).getStringExtra("com.mcu.Godrej.EXTRA_URL"));
-        click(about, R.ViewIds.service_terms_layout, ServiceTermActivity.class);
-        click(about, R.ViewIds.promotion_layout, PromotionActivity.class);
+                click(about, R.id.privacy_policy_layout, CommonWebActivity.class).getStringExtra("com.mcu.Godrej.EXTRA_URL"));
+        click(about, R.id.service_terms_layout, ServiceTermActivity.class);
+        click(about, R.id.promotion_layout, PromotionActivity.class);
     }
 
     private static WebViewActivity open(String url, int type) {
@@ -130,17 +130,17 @@ public class LocalMgtPagesTest {
     @Test
     public void browserGetsThePageWithToolsAndTakesThePageTitle() {
         WebViewActivity activity = open(null, WebViewActivity.WEBVIEW_TYPE_NORMAL);
-        WebView webView = (WebView) activity.findViewById(R.ViewIds.help_webview);
+        WebView webView = (WebView) activity.findViewById(R.id.help_webview);
         assertEquals("https://m.global.example/" + LANG + "/video-square", shadowOf(webView).getLastLoadedUrl());
         shadowOf(webView).pushEntryToHistory("https://m.global.example/a");
         shadowOf(webView).pushEntryToHistory("https://m.global.example/b");
-        activity.findViewById(R.ViewIds.refresh_btn).performClick();
-        activity.findViewById(R.ViewIds.goback_btn).performClick();
-        activity.findViewById(R.ViewIds.gohead_btn).performClick();
+        activity.findViewById(R.id.refresh_btn).performClick();
+        activity.findViewById(R.id.goback_btn).performClick();
+        activity.findViewById(R.id.gohead_btn).performClick();
         assertEquals(1, shadowOf(webView).getReloadInvocations());
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
         assertEquals(1, shadowOf(webView).getGoForwardInvocations());
-        TitleBar titleBar = (TitleBar) activity.findViewById(R.ViewIds.title_bar);
+        TitleBar titleBar = (TitleBar) activity.findViewById(R.id.title_bar);
         shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://m.global.example/b", null);
         assertEquals(activity.getString(R.string.loading), titleBar.getTitle().toString());
         shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://m.global.example/b");
@@ -163,8 +163,8 @@ public class LocalMgtPagesTest {
     @Test
     public void browserWithTitleOnlyWalksHistoryBackAndRefusesAnUntrustedCertificate() throws Exception {
         WebViewActivity activity = open("https://m.global.example/help", WebViewActivity.WEBVIEW_TYPE_TITLE_ONLY);
-        WebView webView = (WebView) activity.findViewById(R.ViewIds.help_webview);
-        assertEquals(View.GONE, activity.findViewById(R.ViewIds.about_tools_ryt).getVisibility());
+        WebView webView = (WebView) activity.findViewById(R.id.help_webview);
+        assertEquals(View.GONE, activity.findViewById(R.id.about_tools_ryt).getVisibility());
         shadowOf(webView).setCanGoBack(true);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());

@@ -74,7 +74,7 @@ public class PlaybackActivityTest {
     }
 
     private static String debugText(PlaybackActivity activity) {
-        return ((TextView) activity.findViewById(R.ViewIds.debug_info)).getText().toString();
+        return ((TextView) activity.findViewById(R.id.debug_info)).getText().toString();
     }
 
     @Test
@@ -83,75 +83,75 @@ public class PlaybackActivityTest {
         assertEquals(1, activity.getDay().records.size());
         assertEquals(CameraStream.PLAYING, activity.getStream().getState());
         assertTrue(debugText(activity).startsWith("Playing · 1x"));
-        click(view(activity.mControlLayout, R.ViewIds.play_button));
+        click(view(activity.mControlLayout, R.id.play_button));
         assertEquals(CameraStream.PAUSED, activity.getStream().getState());
-        assertEquals(View.VISIBLE, activity.findViewById(R.ViewIds.play_icon).getVisibility());
-        click(activity.findViewById(R.ViewIds.play_icon));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.play_icon).getVisibility());
+        click(activity.findViewById(R.id.play_icon));
         assertEquals(CameraStream.PLAYING, activity.getStream().getState());
-        click(view(activity.mPlayLayout, R.ViewIds.sound_button));
+        click(view(activity.mPlayLayout, R.id.sound_button));
         assertTrue(activity.getStream().isMute());
         assertTrue(debugText(activity).endsWith("Muted"));
-        click(view(activity.mPlayLayout, R.ViewIds.panorama_button));
-        assertEquals(View.VISIBLE, activity.findViewById(R.ViewIds.cover).getVisibility());
-        click(view(activity.mControlLayout, R.ViewIds.zoom_button));
-        SeekBar zoom = (SeekBar) view(activity.mControlLayout, R.ViewIds.zoom_bar);
+        click(view(activity.mPlayLayout, R.id.panorama_button));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cover).getVisibility());
+        click(view(activity.mControlLayout, R.id.zoom_button));
+        SeekBar zoom = (SeekBar) view(activity.mControlLayout, R.id.zoom_bar);
         assertEquals(View.VISIBLE, zoom.getVisibility());
         zoom.setProgress(10);
-        assertEquals("x2.0", ((TextView) activity.findViewById(R.ViewIds.scale_text)).getText().toString());
+        assertEquals("x2.0", ((TextView) activity.findViewById(R.id.scale_text)).getText().toString());
         long position = activity.getStream().getPosition();
-        click(view(activity.mControlLayout, R.ViewIds.forward_button));
+        click(view(activity.mControlLayout, R.id.forward_button));
         assertTrue(activity.getStream().getPosition() >= position + PlaybackActivity.FORWARD_STEP);
     }
 
     @Test
     public void capturesAndRecordsFilesShownByTheirHolders() throws Exception {
         PlaybackActivity activity = open("E10000002", false);
-        click(view(activity.mControlLayout, R.ViewIds.capture_button));
+        click(view(activity.mControlLayout, R.id.capture_button));
         File picture = activity.getCaptureFile();
         assertTrue(picture.length() > 0);
-        View capture = view(activity.mPlayLayout, R.ViewIds.capture);
+        View capture = view(activity.mPlayLayout, R.id.capture);
         assertEquals(View.VISIBLE, capture.getVisibility());
         click(capture);
         Intent viewPicture = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewPicture.getAction());
         assertEquals("image/png", viewPicture.getType());
 
-        View record = view(activity.mControlLayout, R.ViewIds.record_button);
+        View record = view(activity.mControlLayout, R.id.record_button);
         click(record);
         assertTrue(activity.getStream().isRecording() && record.isSelected());
-        assertEquals(View.VISIBLE, view(activity.mPlayLayout, R.ViewIds.record_time).getVisibility());
+        assertEquals(View.VISIBLE, view(activity.mPlayLayout, R.id.record_time).getVisibility());
         Thread.sleep(50);
         click(record);
         String clip = new String(Files.readAllBytes(activity.getRecordFile().toPath()), "UTF-8");
         assertTrue(clip.contains("camera=E10000002/1") && clip.contains("duration="));
-        assertEquals(View.VISIBLE, view(activity.mPlayLayout, R.ViewIds.watermark).getVisibility());
-        click(view(activity.mPlayLayout, R.ViewIds.picture));
+        assertEquals(View.VISIBLE, view(activity.mPlayLayout, R.id.watermark).getVisibility());
+        click(view(activity.mPlayLayout, R.id.picture));
         assertEquals("video/mp4", shadowOf(activity).getNextStartedActivity().getType());
     }
 
     @Test
     public void cloudListsTheDaysClipsAndDownloads() throws Exception {
         PlaybackActivity activity = open("E10000002", true);
-        RecyclerView list = (RecyclerView) view(activity.mControlLayout, R.ViewIds.cloud_list);
+        RecyclerView list = (RecyclerView) view(activity.mControlLayout, R.id.cloud_list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("E2-c1", activity.getCurrent().id);
         activity.play(activity.getDay().records.get(1), activity.getDay().records.get(1).startTime);
         activity.setLandscape(true);
-        click(view(activity.mLandscapeLayout, R.ViewIds.download_button));
+        click(view(activity.mLandscapeLayout, R.id.download_button));
         activity.setLandscape(false);
-        assertEquals("1", ((TextView) view(activity.mPlayLayout, R.ViewIds.download_count)).getText().toString());
-        assertEquals(View.VISIBLE, view(activity.mPlayLayout, R.ViewIds.download_layout).getVisibility());
+        assertEquals("1", ((TextView) view(activity.mPlayLayout, R.id.download_count)).getText().toString());
+        assertEquals(View.VISIBLE, view(activity.mPlayLayout, R.id.download_layout).getVisibility());
         assertTrue(activity.getCurrent().id.equals("E2-c2"));
     }
 
     @Test
     public void deletesACloudClipOnTheStandInAndClosesTheExpiryPrompt() throws Exception {
         PlaybackActivity activity = open("E10000001", true);
-        View expire = view(activity.mPlayLayout, R.ViewIds.cloud_expire_layout);
+        View expire = view(activity.mPlayLayout, R.id.cloud_expire_layout);
         assertEquals(View.VISIBLE, expire.getVisibility());
-        click(view(activity.mPlayLayout, R.ViewIds.close_button));
+        click(view(activity.mPlayLayout, R.id.close_button));
         assertEquals(View.GONE, expire.getVisibility());
-        click(view(activity.mPlayLayout, R.ViewIds.delete_button));
+        click(view(activity.mPlayLayout, R.id.delete_button));
         until(() -> activity.getDay().records.isEmpty());
         assertEquals(CameraStream.STOPPED, activity.getStream().getState());
         long day = activity.getDayStart();
@@ -161,11 +161,11 @@ public class PlaybackActivityTest {
     @Test
     public void changesTheDayWithinItsLimits() throws Exception {
         PlaybackActivity activity = open("E10000002", false);
-        CalendarView calendar = (CalendarView) view(activity.mControlLayout, R.ViewIds.time_text);
+        CalendarView calendar = (CalendarView) view(activity.mControlLayout, R.id.time_text);
         Calendar today = (Calendar) calendar.getDate().clone();
-        click(calendar.findViewById(R.ViewIds.playback_time_right_iv));
+        click(calendar.findViewById(R.id.playback_time_right_iv));
         assertEquals(today, calendar.getDate());
-        click(calendar.findViewById(R.ViewIds.playback_time_left_iv));
+        click(calendar.findViewById(R.id.playback_time_left_iv));
         waitLoaded(activity);
         Calendar yesterday = (Calendar) today.clone();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
@@ -191,17 +191,17 @@ public class PlaybackActivityTest {
         assertTrue(activity.isEmptyDay());
         assertEquals(CameraStream.STOPPED, activity.getStream().getState());
         assertEquals(activity.getString(R.string.playback_no_record),
-                ((TextView) activity.findViewById(R.ViewIds.failure_text)).getText().toString());
-        View tip = view(activity.mControlLayout, R.ViewIds.disknum_tip_layout);
+                ((TextView) activity.findViewById(R.id.failure_text)).getText().toString());
+        View tip = view(activity.mControlLayout, R.id.disknum_tip_layout);
         assertEquals(View.VISIBLE, tip.getVisibility());
-        click(view(activity.mControlLayout, R.ViewIds.close_disknum_bad_tip));
+        click(view(activity.mControlLayout, R.id.close_disknum_bad_tip));
         assertEquals(View.GONE, tip.getVisibility());
     }
 
     @Test
     public void helpOpensTimeRollerHelpForTheCameraOnScreen() throws Exception {
         PlaybackActivity history = open("E10000002", false);
-        click(view(history.mControlLayout, R.ViewIds.help_button));
+        click(view(history.mControlLayout, R.id.help_button));
         Intent intent = shadowOf(history).getNextStartedActivity();
         assertEquals(TimeRollerHelpActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("E10000002", intent.getStringExtra("com.mcu.Godrej.EXTRA_DEVICE_ID"));
@@ -209,14 +209,14 @@ public class PlaybackActivityTest {
         assertFalse(intent.getBooleanExtra("com.mcu.GodrejEXTRA_CLOUD_PLAYBACK", true));
 
         PlaybackActivity cloud = open("E10000002", true);
-        click(view(cloud.mControlLayout, R.ViewIds.help_button));
+        click(view(cloud.mControlLayout, R.id.help_button));
         assertTrue(shadowOf(cloud).getNextStartedActivity().getBooleanExtra("com.mcu.GodrejEXTRA_CLOUD_PLAYBACK", false));
     }
 
     @Test
     public void speedStepsAndCyclesBack() throws Exception {
         PlaybackActivity activity = open("E10000002", false);
-        TextView speed = (TextView) view(activity.mControlLayout, R.ViewIds.speed_text);
+        TextView speed = (TextView) view(activity.mControlLayout, R.id.speed_text);
         assertEquals("1x", speed.getText().toString());
         for (int expected : new int[]{2, 4, 8, 1}) {
             click(speed);
@@ -228,11 +228,11 @@ public class PlaybackActivityTest {
     @Test
     public void swapsBetweenPortraitAndLandscape() throws Exception {
         PlaybackActivity activity = open("E10000002", true);
-        click(view(activity.mPlayLayout, R.ViewIds.fullscreen_button));
+        click(view(activity.mPlayLayout, R.id.fullscreen_button));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         assertEquals(View.VISIBLE, activity.mLandscapeLayout.getVisibility());
         assertEquals(View.GONE, activity.mControlLayout.getVisibility());
-        click(view(activity.mLandscapeLayout, R.ViewIds.back_button));
+        click(view(activity.mLandscapeLayout, R.id.back_button));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         assertEquals(View.GONE, activity.mLandscapeLayout.getVisibility());
         activity.setLandscape(true);
@@ -249,10 +249,10 @@ public class PlaybackActivityTest {
         assertNotNull(CameraManager.getInstance().getCameraInfoEx("E10000002", 1));
         SignedIn.pointAt("http://127.0.0.1:1");
         PlaybackActivity activity = open("E10000002", false);
-        View error = view(activity.mControlLayout, R.ViewIds.error_layout);
+        View error = view(activity.mControlLayout, R.id.error_layout);
         assertEquals(View.VISIBLE, error.getVisibility());
-        assertTrue(((TextView) view(activity.mControlLayout, R.ViewIds.error)).getText().toString().startsWith("Network error"));
-        click(view(activity.mControlLayout, R.ViewIds.error_close_button));
+        assertTrue(((TextView) view(activity.mControlLayout, R.id.error)).getText().toString().startsWith("Network error"));
+        click(view(activity.mControlLayout, R.id.error_close_button));
         assertEquals(View.GONE, error.getVisibility());
     }
 }

@@ -37,7 +37,7 @@ public class TimeRollerHelpActivityTest {
         assertEquals(View.VISIBLE, activity.cloudHelpMessage.getVisibility());
         assertEquals(View.GONE, activity.sdCardMessage.getVisibility());
         assertFalse(activity.isFinishing());
-        activity.findViewById(R.ViewIds.close_iv).performClick();
+        activity.findViewById(R.id.close_iv).performClick();
         assertTrue(activity.isFinishing());
     }
 

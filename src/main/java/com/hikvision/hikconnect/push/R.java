@@ -211,7 +211,7 @@ public final class R {
     }
   }
 
-  public static final class ViewIds {
+  public static final class id {
 
     public static final int action_divider = 2131560318;
 
@@ -319,7 +319,7 @@ public final class R {
 
     public static final int after_set_tv = 2131560492;
 
-    private ViewIds() {
+    private id() {
     }
   }
 

@@ -109,19 +109,19 @@ public class CateBatteryManagerActivity extends BaseActivity {
         // Until the first refresh a device may have no status; it then reads as power status 0.
         int powerStatus = this.mDevice.getDeviceExtStatus() != null ? this.mDevice.getDeviceExtStatus().getPowerStatus() : 0;
         if (this.mDevice.getEnumModel() == DeviceModel.DOORBELL_BATTERY) {
-            findViewById(R.ViewIds.battrey_tip_3).setVisibility(View.VISIBLE);
-            findViewById(R.ViewIds.battrey_tip_4).setVisibility(View.VISIBLE);
-            ((TextView) findViewById(R.ViewIds.battrey_tip_text_1)).setText(R.string.string_doolbell_battrey_charging_step_1);
-            ((TextView) findViewById(R.ViewIds.battrey_tip_text_2)).setText(R.string.string_doolbell_battrey_charging_step_2);
-            ((TextView) findViewById(R.ViewIds.battrey_tip_text_3)).setText(R.string.string_doolbell_battrey_charging_step_3);
-            ((TextView) findViewById(R.ViewIds.battrey_tip_text_4)).setText(R.string.string_doolbell_battrey_charging_step_4);
+            findViewById(R.id.battrey_tip_3).setVisibility(View.VISIBLE);
+            findViewById(R.id.battrey_tip_4).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.battrey_tip_text_1)).setText(R.string.string_doolbell_battrey_charging_step_1);
+            ((TextView) findViewById(R.id.battrey_tip_text_2)).setText(R.string.string_doolbell_battrey_charging_step_2);
+            ((TextView) findViewById(R.id.battrey_tip_text_3)).setText(R.string.string_doolbell_battrey_charging_step_3);
+            ((TextView) findViewById(R.id.battrey_tip_text_4)).setText(R.string.string_doolbell_battrey_charging_step_4);
         } else if (!this.mDevice.isIpcDevice()) {
             this.mBatteryTvTitle.setText(R.string.string_battrey_charging_step);
-            findViewById(R.ViewIds.battrey_tip_1_key).setVisibility(View.GONE);
+            findViewById(R.id.battrey_tip_1_key).setVisibility(View.GONE);
             this.mBatteryTvTip1.setText(R.string.charging_tip1);
-            findViewById(R.ViewIds.battrey_tip_2).setVisibility(View.GONE);
-            findViewById(R.ViewIds.battrey_tip_3).setVisibility(View.GONE);
-            findViewById(R.ViewIds.battrey_tip_4).setVisibility(View.GONE);
+            findViewById(R.id.battrey_tip_2).setVisibility(View.GONE);
+            findViewById(R.id.battrey_tip_3).setVisibility(View.GONE);
+            findViewById(R.id.battrey_tip_4).setVisibility(View.GONE);
             // Power status 1 and 2 keep the charging steps; 3 and 4 switch to troubleshooting
             // text; any other value leaves the charging text.
             if (powerStatus != 1 && powerStatus != 2) {

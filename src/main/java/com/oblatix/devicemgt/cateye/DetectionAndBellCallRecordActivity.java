@@ -47,7 +47,7 @@ public class DetectionAndBellCallRecordActivity extends RootActivity {
         // under the detector id key.
         this.mBundle.putString("com.mcu.Godrej.EXTRA_DEVICE_ID", this.mDeviceSerial);
         this.mCallRecordFragment.setArguments(this.mBundle);
-        transaction.replace(R.ViewIds.content_view, this.mCallRecordFragment);
+        transaction.replace(R.id.content_view, this.mCallRecordFragment);
         transaction.commit();
         this.mTitleBar.setOnBackClickListener(new View.OnClickListener() {
             @Override

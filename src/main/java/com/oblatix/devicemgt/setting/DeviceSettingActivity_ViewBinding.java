@@ -92,8 +92,8 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     View view;
     // The message names both the field and the handler, so a missing id reports which binding it
     // broke.
-    view = Utils.findRequiredView(source, R.ViewIds.detection_layout, "field 'mHumanDetectionLayout' and method 'OnClickDetection'");
-    target.mHumanDetectionLayout = Utils.castView(view, R.ViewIds.detection_layout, "field 'mHumanDetectionLayout'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.detection_layout, "field 'mHumanDetectionLayout' and method 'OnClickDetection'");
+    target.mHumanDetectionLayout = Utils.castView(view, R.id.detection_layout, "field 'mHumanDetectionLayout'", ViewGroup.class);
     detectionLayout = view;
     // With ButterKnife's DebouncingOnClickListener, a click arriving before the previous one's
     // reset is posted back is dropped. A fast double tap therefore calls the handler once.
@@ -105,10 +105,10 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.OnClickDetection();
       }
     });
-    target.mDetectionTv = Utils.findRequiredViewAsType(source, R.ViewIds.detection_text, "field 'mDetectionTv'", TextView.class);
-    target.mReciveDoorBellLayout = Utils.findRequiredViewAsType(source, R.ViewIds.bell_call_layout, "field 'mReciveDoorBellLayout'", ViewGroup.class);
-    view = Utils.findRequiredView(source, R.ViewIds.bell_call_button, "field 'mBellCallBtn' and method 'OnClickBellCall'");
-    target.mBellCallBtn = Utils.castView(view, R.ViewIds.bell_call_button, "field 'mBellCallBtn'", Button.class);
+    target.mDetectionTv = Utils.findRequiredViewAsType(source, R.id.detection_text, "field 'mDetectionTv'", TextView.class);
+    target.mReciveDoorBellLayout = Utils.findRequiredViewAsType(source, R.id.bell_call_layout, "field 'mReciveDoorBellLayout'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.bell_call_button, "field 'mBellCallBtn' and method 'OnClickBellCall'");
+    target.mBellCallBtn = Utils.castView(view, R.id.bell_call_button, "field 'mBellCallBtn'", Button.class);
     bellCallButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,15 +116,15 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.OnClickBellCall();
       }
     });
-    target.videoModeProgress = Utils.findRequiredViewAsType(source, R.ViewIds.video_mode_progress, "field 'videoModeProgress'", ProgressBar.class);
-    target.mVideoModeRetry = Utils.findRequiredViewAsType(source, R.ViewIds.video_mode_retry, "field 'mVideoModeRetry'", TextView.class);
-    target.mOfflineCameraNotifyLly = Utils.findRequiredViewAsType(source, R.ViewIds.offline_camera_notify_lly, "field 'mOfflineCameraNotifyLly'", LinearLayout.class);
-    target.mOfflineDeviceNotifyButton = Utils.findRequiredViewAsType(source, R.ViewIds.offline_device_notify_button, "field 'mOfflineDeviceNotifyButton'", Button.class);
-    target.mLanConfigLly = Utils.findRequiredViewAsType(source, R.ViewIds.lan_config_lly, "field 'mLanConfigLly'", LinearLayout.class);
-    target.mBindCameraLayout = Utils.findRequiredViewAsType(source, R.ViewIds.bindcamera_layout, "field 'mBindCameraLayout'", ViewGroup.class);
-    target.mBindCameraName = Utils.findRequiredViewAsType(source, R.ViewIds.bindcamera_name, "field 'mBindCameraName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.doorbell_chime_Lly, "field 'mDoorbellChimeLly' and method 'OnClickDoorBellChime'");
-    target.mDoorbellChimeLly = Utils.castView(view, R.ViewIds.doorbell_chime_Lly, "field 'mDoorbellChimeLly'", LinearLayout.class);
+    target.videoModeProgress = Utils.findRequiredViewAsType(source, R.id.video_mode_progress, "field 'videoModeProgress'", ProgressBar.class);
+    target.mVideoModeRetry = Utils.findRequiredViewAsType(source, R.id.video_mode_retry, "field 'mVideoModeRetry'", TextView.class);
+    target.mOfflineCameraNotifyLly = Utils.findRequiredViewAsType(source, R.id.offline_camera_notify_lly, "field 'mOfflineCameraNotifyLly'", LinearLayout.class);
+    target.mOfflineDeviceNotifyButton = Utils.findRequiredViewAsType(source, R.id.offline_device_notify_button, "field 'mOfflineDeviceNotifyButton'", Button.class);
+    target.mLanConfigLly = Utils.findRequiredViewAsType(source, R.id.lan_config_lly, "field 'mLanConfigLly'", LinearLayout.class);
+    target.mBindCameraLayout = Utils.findRequiredViewAsType(source, R.id.bindcamera_layout, "field 'mBindCameraLayout'", ViewGroup.class);
+    target.mBindCameraName = Utils.findRequiredViewAsType(source, R.id.bindcamera_name, "field 'mBindCameraName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.doorbell_chime_Lly, "field 'mDoorbellChimeLly' and method 'OnClickDoorBellChime'");
+    target.mDoorbellChimeLly = Utils.castView(view, R.id.doorbell_chime_Lly, "field 'mDoorbellChimeLly'", LinearLayout.class);
     doorbellChimeLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,8 +132,8 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.OnClickDoorBellChime();
       }
     });
-    target.mDoorbellChimeState = Utils.findRequiredViewAsType(source, R.ViewIds.doorbell_chime_state, "field 'mDoorbellChimeState'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.socket_log_layout, "field 'mSocketLogLayout' and method 'OnClickSocketLog'");
+    target.mDoorbellChimeState = Utils.findRequiredViewAsType(source, R.id.doorbell_chime_state, "field 'mDoorbellChimeState'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.socket_log_layout, "field 'mSocketLogLayout' and method 'OnClickSocketLog'");
     // Stored as a plain View with no cast, so the activity field's type must accept View.
     target.mSocketLogLayout = view;
     socketLogLayout = view;
@@ -143,7 +143,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.OnClickSocketLog();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.socket_light_layout, "field 'mSocketLightLayout' and method 'OnClickSocketLight'");
+    view = Utils.findRequiredView(source, R.id.socket_light_layout, "field 'mSocketLightLayout' and method 'OnClickSocketLight'");
     target.mSocketLightLayout = view;
     socketLightLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -152,7 +152,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.OnClickSocketLight();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.time_schedule_plan_layout, "field 'mTImeSchedulePlanLayout' and method 'onClickTimeSchedulePlan'");
+    view = Utils.findRequiredView(source, R.id.time_schedule_plan_layout, "field 'mTImeSchedulePlanLayout' and method 'onClickTimeSchedulePlan'");
     target.mTImeSchedulePlanLayout = view;
     timeSchedulePlanLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -161,11 +161,11 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onClickTimeSchedulePlan();
       }
     });
-    target.mSocketLightState = Utils.findRequiredViewAsType(source, R.ViewIds.socket_light_state, "field 'mSocketLightState'", TextView.class);
+    target.mSocketLightState = Utils.findRequiredViewAsType(source, R.id.socket_light_state, "field 'mSocketLightState'", TextView.class);
     // Only the button inside this layout gets a listener. The layout itself is bound without one.
-    target.mSocketRecoverLayout = Utils.findRequiredView(source, R.ViewIds.socket_recover_layout, "field 'mSocketRecoverLayout'");
-    view = Utils.findRequiredView(source, R.ViewIds.socket_recover_btn, "field 'mSocketRecoverBtn' and method 'onSocketRecoverBtnClicked'");
-    target.mSocketRecoverBtn = Utils.castView(view, R.ViewIds.socket_recover_btn, "field 'mSocketRecoverBtn'", Button.class);
+    target.mSocketRecoverLayout = Utils.findRequiredView(source, R.id.socket_recover_layout, "field 'mSocketRecoverLayout'");
+    view = Utils.findRequiredView(source, R.id.socket_recover_btn, "field 'mSocketRecoverBtn' and method 'onSocketRecoverBtnClicked'");
+    target.mSocketRecoverBtn = Utils.castView(view, R.id.socket_recover_btn, "field 'mSocketRecoverBtn'", Button.class);
     socketRecoverButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,12 +173,12 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onSocketRecoverBtnClicked();
       }
     });
-    target.mRouteStatusLightLayout = Utils.findRequiredViewAsType(source, R.ViewIds.route_status_light_layout, "field 'mRouteStatusLightLayout'", ViewGroup.class);
-    target.mRouteStatusLightButton = Utils.findRequiredViewAsType(source, R.ViewIds.route_status_light_button, "field 'mRouteStatusLightButton'", Button.class);
+    target.mRouteStatusLightLayout = Utils.findRequiredViewAsType(source, R.id.route_status_light_layout, "field 'mRouteStatusLightLayout'", ViewGroup.class);
+    target.mRouteStatusLightButton = Utils.findRequiredViewAsType(source, R.id.route_status_light_button, "field 'mRouteStatusLightButton'", Button.class);
     // The handler takes no argument. Reusing onViewClicked for another view would make the two
     // sources indistinguishable inside it.
-    view = Utils.findRequiredView(source, R.ViewIds.battery_lly, "field 'mBatteryLly' and method 'onViewClicked'");
-    target.mBatteryLly = Utils.castView(view, R.ViewIds.battery_lly, "field 'mBatteryLly'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.battery_lly, "field 'mBatteryLly' and method 'onViewClicked'");
+    target.mBatteryLly = Utils.castView(view, R.id.battery_lly, "field 'mBatteryLly'", LinearLayout.class);
     batteryLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,10 +186,10 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mBatteryState = Utils.findRequiredViewAsType(source, R.ViewIds.battery_state, "field 'mBatteryState'", TextView.class);
-    target.mAutoSleepLly = Utils.findRequiredViewAsType(source, R.ViewIds.auto_sleep_lly, "field 'mAutoSleepLly'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.auto_sleep_btn, "field 'mAutoSleepBtn' and method 'onAutoSleepBtnClicked'");
-    target.mAutoSleepBtn = Utils.castView(view, R.ViewIds.auto_sleep_btn, "field 'mAutoSleepBtn'", Button.class);
+    target.mBatteryState = Utils.findRequiredViewAsType(source, R.id.battery_state, "field 'mBatteryState'", TextView.class);
+    target.mAutoSleepLly = Utils.findRequiredViewAsType(source, R.id.auto_sleep_lly, "field 'mAutoSleepLly'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.auto_sleep_btn, "field 'mAutoSleepBtn' and method 'onAutoSleepBtnClicked'");
+    target.mAutoSleepBtn = Utils.castView(view, R.id.auto_sleep_btn, "field 'mAutoSleepBtn'", Button.class);
     autoSleepButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,8 +197,8 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onAutoSleepBtnClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.whistle_layout, "field 'mWhistleLayout' and method 'onWhistleClicked'");
-    target.mWhistleLayout = Utils.castView(view, R.ViewIds.whistle_layout, "field 'mWhistleLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.whistle_layout, "field 'mWhistleLayout' and method 'onWhistleClicked'");
+    target.mWhistleLayout = Utils.castView(view, R.id.whistle_layout, "field 'mWhistleLayout'", LinearLayout.class);
     whistleLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,9 +206,9 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onWhistleClicked();
       }
     });
-    target.mWhistleProgressBar = Utils.findRequiredViewAsType(source, R.ViewIds.whistle_progress, "field 'mWhistleProgressBar'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.ViewIds.about_device_ll, "field 'mAboutDeviceLl' and method 'onClickAboutDevice'");
-    target.mAboutDeviceLl = Utils.castView(view, R.ViewIds.about_device_ll, "field 'mAboutDeviceLl'", LinearLayout.class);
+    target.mWhistleProgressBar = Utils.findRequiredViewAsType(source, R.id.whistle_progress, "field 'mWhistleProgressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.about_device_ll, "field 'mAboutDeviceLl' and method 'onClickAboutDevice'");
+    target.mAboutDeviceLl = Utils.castView(view, R.id.about_device_ll, "field 'mAboutDeviceLl'", LinearLayout.class);
     aboutDeviceLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,8 +216,8 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onClickAboutDevice();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.delete_device_bt, "field 'mDeleteDevice' and method 'onDeleteDevice'");
-    target.mDeleteDevice = Utils.castView(view, R.ViewIds.delete_device_bt, "field 'mDeleteDevice'", Button.class);
+    view = Utils.findRequiredView(source, R.id.delete_device_bt, "field 'mDeleteDevice' and method 'onDeleteDevice'");
+    target.mDeleteDevice = Utils.castView(view, R.id.delete_device_bt, "field 'mDeleteDevice'", Button.class);
     deleteDeviceButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,9 +225,9 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onDeleteDevice();
       }
     });
-    target.mPictureFilpGroupLl = Utils.findRequiredViewAsType(source, R.ViewIds.picture_filp_group, "field 'mPictureFilpGroupLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.picture_filp_ll, "field 'mPictureFlipLl' and method 'onPictureFlip'");
-    target.mPictureFlipLl = Utils.castView(view, R.ViewIds.picture_filp_ll, "field 'mPictureFlipLl'", LinearLayout.class);
+    target.mPictureFilpGroupLl = Utils.findRequiredViewAsType(source, R.id.picture_filp_group, "field 'mPictureFilpGroupLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.picture_filp_ll, "field 'mPictureFlipLl' and method 'onPictureFlip'");
+    target.mPictureFlipLl = Utils.castView(view, R.id.picture_filp_ll, "field 'mPictureFlipLl'", LinearLayout.class);
     pictureFlipLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -235,9 +235,9 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onPictureFlip();
       }
     });
-    target.facemarkParentLayout = Utils.findRequiredViewAsType(source, R.ViewIds.facemark_parent_layout, "field 'facemarkParentLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.facemark_button, "field 'facemarkBt' and method 'onFacemarkEnable'");
-    target.facemarkBt = Utils.castView(view, R.ViewIds.facemark_button, "field 'facemarkBt'", Button.class);
+    target.facemarkParentLayout = Utils.findRequiredViewAsType(source, R.id.facemark_parent_layout, "field 'facemarkParentLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.facemark_button, "field 'facemarkBt' and method 'onFacemarkEnable'");
+    target.facemarkBt = Utils.castView(view, R.id.facemark_button, "field 'facemarkBt'", Button.class);
     facemarkButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -245,14 +245,14 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onFacemarkEnable();
       }
     });
-    target.mFaceMarkTv = Utils.findRequiredViewAsType(source, R.ViewIds.detail_face_mark_text, "field 'mFaceMarkTv'", TextView.class);
-    target.broadbandSharingGroup = Utils.findRequiredViewAsType(source, R.ViewIds.broadband_sharing_group, "field 'broadbandSharingGroup'", GroupLayout.class);
-    target.broadbandSharingLayout = Utils.findRequiredViewAsType(source, R.ViewIds.broadband_sharing, "field 'broadbandSharingLayout'", LinearLayout.class);
-    target.broadbandSharingDetailLayout = Utils.findRequiredViewAsType(source, R.ViewIds.broadband_sharing_detail, "field 'broadbandSharingDetailLayout'", LinearLayout.class);
-    target.broadbandSharingIntroduction = Utils.findRequiredViewAsType(source, R.ViewIds.broadband_sharing_introduction, "field 'broadbandSharingIntroduction'", TextView.class);
-    target.broadbandSharingSwitch = Utils.findRequiredViewAsType(source, R.ViewIds.broadband_sharing_switch, "field 'broadbandSharingSwitch'", Button.class);
-    view = Utils.findRequiredView(source, R.ViewIds.no_body_remind_layout, "field 'mNoBodyRemindLayout' and method 'onNoBodyRemindClick'");
-    target.mNoBodyRemindLayout = Utils.castView(view, R.ViewIds.no_body_remind_layout, "field 'mNoBodyRemindLayout'", LinearLayout.class);
+    target.mFaceMarkTv = Utils.findRequiredViewAsType(source, R.id.detail_face_mark_text, "field 'mFaceMarkTv'", TextView.class);
+    target.broadbandSharingGroup = Utils.findRequiredViewAsType(source, R.id.broadband_sharing_group, "field 'broadbandSharingGroup'", GroupLayout.class);
+    target.broadbandSharingLayout = Utils.findRequiredViewAsType(source, R.id.broadband_sharing, "field 'broadbandSharingLayout'", LinearLayout.class);
+    target.broadbandSharingDetailLayout = Utils.findRequiredViewAsType(source, R.id.broadband_sharing_detail, "field 'broadbandSharingDetailLayout'", LinearLayout.class);
+    target.broadbandSharingIntroduction = Utils.findRequiredViewAsType(source, R.id.broadband_sharing_introduction, "field 'broadbandSharingIntroduction'", TextView.class);
+    target.broadbandSharingSwitch = Utils.findRequiredViewAsType(source, R.id.broadband_sharing_switch, "field 'broadbandSharingSwitch'", Button.class);
+    view = Utils.findRequiredView(source, R.id.no_body_remind_layout, "field 'mNoBodyRemindLayout' and method 'onNoBodyRemindClick'");
+    target.mNoBodyRemindLayout = Utils.castView(view, R.id.no_body_remind_layout, "field 'mNoBodyRemindLayout'", LinearLayout.class);
     noBodyRemindLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -260,12 +260,12 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onNoBodyRemindClick();
       }
     });
-    target.mNoBodyRemindStateTv = Utils.findRequiredViewAsType(source, R.ViewIds.no_body_remind_state, "field 'mNoBodyRemindStateTv'", TextView.class);
-    target.mWhistleRetryImg = Utils.findRequiredViewAsType(source, R.ViewIds.whistle_retry, "field 'mWhistleRetryImg'", ImageView.class);
-    target.mWhistleTV = Utils.findRequiredViewAsType(source, R.ViewIds.whistle_text, "field 'mWhistleTV'", TextView.class);
-    target.mCurrentNetWorkLayout = Utils.findRequiredViewAsType(source, R.ViewIds.current_network_layout, "field 'mCurrentNetWorkLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.carrier_network_layout, "field 'mCarrierNetWorkLayout' and method 'onCarrierNetWordClicked'");
-    target.mCarrierNetWorkLayout = Utils.castView(view, R.ViewIds.carrier_network_layout, "field 'mCarrierNetWorkLayout'", LinearLayout.class);
+    target.mNoBodyRemindStateTv = Utils.findRequiredViewAsType(source, R.id.no_body_remind_state, "field 'mNoBodyRemindStateTv'", TextView.class);
+    target.mWhistleRetryImg = Utils.findRequiredViewAsType(source, R.id.whistle_retry, "field 'mWhistleRetryImg'", ImageView.class);
+    target.mWhistleTV = Utils.findRequiredViewAsType(source, R.id.whistle_text, "field 'mWhistleTV'", TextView.class);
+    target.mCurrentNetWorkLayout = Utils.findRequiredViewAsType(source, R.id.current_network_layout, "field 'mCurrentNetWorkLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.carrier_network_layout, "field 'mCarrierNetWorkLayout' and method 'onCarrierNetWordClicked'");
+    target.mCarrierNetWorkLayout = Utils.castView(view, R.id.carrier_network_layout, "field 'mCarrierNetWorkLayout'", LinearLayout.class);
     carrierNetWorkLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -273,11 +273,11 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.onCarrierNetWordClicked();
       }
     });
-    target.mCurrentNetWorkStateTv = Utils.findRequiredViewAsType(source, R.ViewIds.current_network_state, "field 'mCurrentNetWorkStateTv'", TextView.class);
-    target.mCarrierNetWorkStateTv = Utils.findRequiredViewAsType(source, R.ViewIds.carrier_network_state, "field 'mCarrierNetWorkStateTv'", TextView.class);
-    target.mCurrentNetWorkImg = Utils.findRequiredViewAsType(source, R.ViewIds.current_network_state_singnal, "field 'mCurrentNetWorkImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.doorbell_power_mode_Lly, "field 'mDoorbellPowerModeLly' and method 'OnClickDoorbellPowerMode'");
-    target.mDoorbellPowerModeLly = Utils.castView(view, R.ViewIds.doorbell_power_mode_Lly, "field 'mDoorbellPowerModeLly'", LinearLayout.class);
+    target.mCurrentNetWorkStateTv = Utils.findRequiredViewAsType(source, R.id.current_network_state, "field 'mCurrentNetWorkStateTv'", TextView.class);
+    target.mCarrierNetWorkStateTv = Utils.findRequiredViewAsType(source, R.id.carrier_network_state, "field 'mCarrierNetWorkStateTv'", TextView.class);
+    target.mCurrentNetWorkImg = Utils.findRequiredViewAsType(source, R.id.current_network_state_singnal, "field 'mCurrentNetWorkImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.doorbell_power_mode_Lly, "field 'mDoorbellPowerModeLly' and method 'OnClickDoorbellPowerMode'");
+    target.mDoorbellPowerModeLly = Utils.castView(view, R.id.doorbell_power_mode_Lly, "field 'mDoorbellPowerModeLly'", LinearLayout.class);
     doorbellPowerModeLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -285,13 +285,13 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.OnClickDoorbellPowerMode();
       }
     });
-    target.doorbellPowerModeState = Utils.findRequiredViewAsType(source, R.ViewIds.doorbell_power_mode_state, "field 'doorbellPowerModeState'", TextView.class);
+    target.doorbellPowerModeState = Utils.findRequiredViewAsType(source, R.id.doorbell_power_mode_state, "field 'doorbellPowerModeState'", TextView.class);
     // Bound as a plain View even though its id suggests a progress indicator. The activity field
     // must accept View.
-    target.doorbellProgress = Utils.findRequiredView(source, R.ViewIds.doorbell_power_mode_progress, "field 'doorbellProgress'");
+    target.doorbellProgress = Utils.findRequiredView(source, R.id.doorbell_power_mode_progress, "field 'doorbellProgress'");
     // The binding has its own field with the same name as the activity's field. Assigning the
     // binding's field clears only the listener holder, not the activity's view.
-    view = Utils.findRequiredView(source, R.ViewIds.doorbell_power_mode_retry, "field 'doorbellPowerModeRetry' and method 'onClickPowerModeChimeRetry'");
+    view = Utils.findRequiredView(source, R.id.doorbell_power_mode_retry, "field 'doorbellPowerModeRetry' and method 'onClickPowerModeChimeRetry'");
     target.doorbellPowerModeRetry = view;
     doorbellPowerModeRetry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -301,9 +301,9 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
       }
     });
     // Required but given no listener, so unbind() only nulls the activity field.
-    target.doorbellPowerModeArrow = Utils.findRequiredView(source, R.ViewIds.doorbell_power_mode_arrow, "field 'doorbellPowerModeArrow'");
-    view = Utils.findRequiredView(source, R.ViewIds.device_log_layout, "field 'mDeviceLogLayout' and method 'OnClickDeviceLogLayout'");
-    target.mDeviceLogLayout = Utils.castView(view, R.ViewIds.device_log_layout, "field 'mDeviceLogLayout'", ViewGroup.class);
+    target.doorbellPowerModeArrow = Utils.findRequiredView(source, R.id.doorbell_power_mode_arrow, "field 'doorbellPowerModeArrow'");
+    view = Utils.findRequiredView(source, R.id.device_log_layout, "field 'mDeviceLogLayout' and method 'OnClickDeviceLogLayout'");
+    target.mDeviceLogLayout = Utils.castView(view, R.id.device_log_layout, "field 'mDeviceLogLayout'", ViewGroup.class);
     deviceLogLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -311,7 +311,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         target.OnClickDeviceLogLayout();
       }
     });
-    target.mDeviceLanguageNext = Utils.findRequiredViewAsType(source, R.ViewIds.deviceLanguage_next, "field 'mDeviceLanguageNext'", ImageView.class);
+    target.mDeviceLanguageNext = Utils.findRequiredViewAsType(source, R.id.deviceLanguage_next, "field 'mDeviceLanguageNext'", ImageView.class);
   }
 
   @Override

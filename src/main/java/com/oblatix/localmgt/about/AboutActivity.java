@@ -69,26 +69,26 @@ public class AboutActivity extends RootActivity implements View.OnClickListener,
      * these rows visible again.
      */
     private void applyCustomRequirements() {
-        View privacyPolicyLayout = findViewById(R.ViewIds.privacy_policy_layout);
+        View privacyPolicyLayout = findViewById(R.id.privacy_policy_layout);
         if (privacyPolicyLayout != null) {
             privacyPolicyLayout.setVisibility(View.GONE);
         }
 
-        View cookieUserPolicyLayout = findViewById(R.ViewIds.cookie_user_policy_layout);
+        View cookieUserPolicyLayout = findViewById(R.id.cookie_user_policy_layout);
         if (cookieUserPolicyLayout != null) {
             cookieUserPolicyLayout.setVisibility(View.GONE);
         }
     }
 
     private void findViews() {
-        mTitleBar = (TitleBar) findViewById(R.ViewIds.title_bar);
-        mVersionTv = (TextView) findViewById(R.ViewIds.version_text);
-        mServiceInfoLayout = findViewById(R.ViewIds.service_intro_layout);
-        mShareToFriendLayout = (ViewGroup) findViewById(R.ViewIds.share_to_friend_layout);
-        mServiceWebLayout = (ViewGroup) findViewById(R.ViewIds.service_web_layout);
-        mServicePhoneLayout = (ViewGroup) findViewById(R.ViewIds.service_phone_layout);
-        mCopyRightTv = (TextView) findViewById(R.ViewIds.copy_right_tv);
-        rnBundleLayout = (ViewGroup) findViewById(R.ViewIds.rn_bundle_layout);
+        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
+        mVersionTv = (TextView) findViewById(R.id.version_text);
+        mServiceInfoLayout = findViewById(R.id.service_intro_layout);
+        mShareToFriendLayout = (ViewGroup) findViewById(R.id.share_to_friend_layout);
+        mServiceWebLayout = (ViewGroup) findViewById(R.id.service_web_layout);
+        mServicePhoneLayout = (ViewGroup) findViewById(R.id.service_phone_layout);
+        mCopyRightTv = (TextView) findViewById(R.id.copy_right_tv);
+        rnBundleLayout = (ViewGroup) findViewById(R.id.rn_bundle_layout);
         // The listener is attached even though the row starts hidden, so making the row visible is
         // enough to enable it.
         rnBundleLayout.setOnClickListener(this);
@@ -123,7 +123,7 @@ public class AboutActivity extends RootActivity implements View.OnClickListener,
         mServiceWebLayout.setVisibility(View.GONE);
         mServicePhoneLayout.setVisibility(View.GONE);
 
-        TextView aboutPageWebTv = (TextView) findViewById(R.ViewIds.about_page_web_tv);
+        TextView aboutPageWebTv = (TextView) findViewById(R.id.about_page_web_tv);
         aboutPageWebTv.setText(UrlManager.getUrl(UrlManager.WEBSITE_URL));
 
         // 更新提示
@@ -135,10 +135,10 @@ public class AboutActivity extends RootActivity implements View.OnClickListener,
             String latestVersionName = remoteVersion.getLatestVersionName();
             if (latestVersionName != null) {
                 String versionUpdateTo = getResources().getString(R.string.version_update_to) + latestVersionName;
-                ((TextView) findViewById(R.ViewIds.version_update_to)).setText(versionUpdateTo);
+                ((TextView) findViewById(R.id.version_update_to)).setText(versionUpdateTo);
             }
-            ((TextView) findViewById(R.ViewIds.version_update_to)).setVisibility(View.VISIBLE);
-            ((ImageView) findViewById(R.ViewIds.update_iv)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.version_update_to)).setVisibility(View.VISIBLE);
+            ((ImageView) findViewById(R.id.update_iv)).setVisibility(View.VISIBLE);
         }
 
         AccountMgtCtrl ctrl = AccountMgtCtrl.getInstance();
@@ -175,19 +175,19 @@ public class AboutActivity extends RootActivity implements View.OnClickListener,
     @Override
     public void onClick(final View v) {
         switch (v.getId()) {
-            case R.ViewIds.service_intro_layout:
+            case R.id.service_intro_layout:
                 HikStat.trackEvent(HikAction.ABOUT_servIntroduce);
                 gotoServiceIntroPage();
                 break;
-            case R.ViewIds.version_check_layout:
+            case R.id.version_check_layout:
                 HikStat.trackEvent(HikAction.ABOUT_checkVersion);
                 new CheckVersionAsyncTask(this, false).execute();
                 break;
-            case R.ViewIds.service_terms_layout:
+            case R.id.service_terms_layout:
                 HikStat.trackEvent(HikAction.ABOUT_termOfService);
                 gotoServiceTermPage();
                 break;
-            case R.ViewIds.privacy_policy_layout:
+            case R.id.privacy_policy_layout:
                 String url;
                 // Area 114 gets a fixed regional address. Every other area goes through
                 // UrlManager.getUrl with a %s template. The cookie case below follows the same
@@ -199,7 +199,7 @@ public class AboutActivity extends RootActivity implements View.OnClickListener,
                 }
                 WebUtils.openWebView(this, url, null);
                 break;
-            case R.ViewIds.cookie_user_policy_layout:
+            case R.id.cookie_user_policy_layout:
                 if (AccountMgtCtrl.getInstance().getUserInfo().getAreaId() == 114) {
                     url = "https://m.regional.example/p/legal/use-of-cookies";
                     WebUtils.openWebView(this, url, null);
@@ -208,7 +208,7 @@ public class AboutActivity extends RootActivity implements View.OnClickListener,
                     WebUtils.openWebView(this, url, null);
                 }
                 break;
-            case R.ViewIds.share_to_friend_layout:
+            case R.id.share_to_friend_layout:
                 final ShareDialog shareDialog = new ShareDialog(this, new ShareItem[]{ShareItem.WECHAT_FRIEND,
                         ShareItem.WECHAT_TIMELINE, ShareItem.SINA_WEIBO, ShareItem.TENCENT_WEIBO});
                 shareDialog.setOnShareListener(new ShareDialog.OnShareListener() {
@@ -238,15 +238,15 @@ public class AboutActivity extends RootActivity implements View.OnClickListener,
                 });
                 shareDialog.show();
                 break;
-            case R.ViewIds.promotion_layout:
+            case R.id.promotion_layout:
                 startActivity(new Intent(this, PromotionActivity.class));
                 break;
-            case R.ViewIds.service_web_layout:
+            case R.id.service_web_layout:
                 gotoSiteStat();
                 break;
-            case R.ViewIds.service_phone_layout:
+            case R.id.service_phone_layout:
                 break;
-            case R.ViewIds.rn_bundle_layout:
+            case R.id.rn_bundle_layout:
                 startActivity(new Intent(this, RnBundleActivity.class));
                 break;
         }

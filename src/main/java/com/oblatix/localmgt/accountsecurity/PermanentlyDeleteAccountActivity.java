@@ -32,11 +32,11 @@ import io.reactivex.schedulers.Schedulers;
 public class PermanentlyDeleteAccountActivity extends RootActivity implements View.OnClickListener {
     private static final String TAG = "PermanentlyDeleteAccountActivity";
 
-    @BindView(R.ViewIds.title_bar)
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView(R.ViewIds.info_tv)
+    @BindView(R.id.info_tv)
     TextView mInfoTV;
-    @BindView(R.ViewIds.delete_btn)
+    @BindView(R.id.delete_btn)
     Button mDeleteBtn;
 
     private UserInfo mUserInfo;

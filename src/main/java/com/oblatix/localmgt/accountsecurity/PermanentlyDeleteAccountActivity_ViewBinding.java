@@ -26,9 +26,9 @@ public class PermanentlyDeleteAccountActivity_ViewBinding implements Unbinder {
     @UiThread
     public PermanentlyDeleteAccountActivity_ViewBinding(PermanentlyDeleteAccountActivity target, View source) {
         this.target = target;
-        target.titleBar = Utils.findRequiredViewAsType(source, R.ViewIds.title_bar, "field 'titleBar'", TitleBar.class);
-        target.mInfoTV = Utils.findRequiredViewAsType(source, R.ViewIds.info_tv, "field 'mInfoTV'", TextView.class);
-        target.mDeleteBtn = Utils.findRequiredViewAsType(source, R.ViewIds.delete_btn, "field 'mDeleteBtn'", Button.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.mInfoTV = Utils.findRequiredViewAsType(source, R.id.info_tv, "field 'mInfoTV'", TextView.class);
+        target.mDeleteBtn = Utils.findRequiredViewAsType(source, R.id.delete_btn, "field 'mDeleteBtn'", Button.class);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class ViewHolder_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the item layout lacks this view.
-    view = Utils.findRequiredView(source, R.ViewIds.capture, "field 'mCaptureImageView' and method 'onClick'");
-    target.mCaptureImageView = Utils.castView(view, R.ViewIds.capture, "field 'mCaptureImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.capture, "field 'mCaptureImageView' and method 'onClick'");
+    target.mCaptureImageView = Utils.castView(view, R.id.capture, "field 'mCaptureImageView'", ImageView.class);
     view2131560367 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

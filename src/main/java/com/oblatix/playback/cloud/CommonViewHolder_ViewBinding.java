@@ -39,13 +39,13 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCloudListView = Utils.findRequiredViewAsType(source, R.ViewIds.cloud_list, "field 'mCloudListView'", RecyclerView.class);
-    target.mHistoryTimeBar = Utils.findRequiredViewAsType(source, R.ViewIds.cloud_time_bar, "field 'mHistoryTimeBar'", HistoryTimeBar.class);
-    target.mCloudBarLayout = Utils.findRequiredViewAsType(source, R.ViewIds.cloud_bar_layout, "field 'mCloudBarLayout'", ViewGroup.class);
+    target.mCloudListView = Utils.findRequiredViewAsType(source, R.id.cloud_list, "field 'mCloudListView'", RecyclerView.class);
+    target.mHistoryTimeBar = Utils.findRequiredViewAsType(source, R.id.cloud_time_bar, "field 'mHistoryTimeBar'", HistoryTimeBar.class);
+    target.mCloudBarLayout = Utils.findRequiredViewAsType(source, R.id.cloud_bar_layout, "field 'mCloudBarLayout'", ViewGroup.class);
     // Kept as a plain View; no cast is applied.
-    target.mIndicatorView = Utils.findRequiredView(source, R.ViewIds.indicator, "field 'mIndicatorView'");
-    view = Utils.findRequiredView(source, R.ViewIds.forward_button, "field 'mForwardButton' and method 'onCommonClick'");
-    target.mForwardButton = Utils.castView(view, R.ViewIds.forward_button, "field 'mForwardButton'", ImageButton.class);
+    target.mIndicatorView = Utils.findRequiredView(source, R.id.indicator, "field 'mIndicatorView'");
+    view = Utils.findRequiredView(source, R.id.forward_button, "field 'mForwardButton' and method 'onCommonClick'");
+    target.mForwardButton = Utils.castView(view, R.id.forward_button, "field 'mForwardButton'", ImageButton.class);
     // Each clickable view is stored in its own field so unbind can detach exactly the listener set
     // here.
     view2131560378 = view;
@@ -55,8 +55,8 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
         target.onCommonClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.zoom_button, "field 'mZoomButton' and method 'onCommonClick'");
-    target.mZoomButton = Utils.castView(view, R.ViewIds.zoom_button, "field 'mZoomButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.zoom_button, "field 'mZoomButton' and method 'onCommonClick'");
+    target.mZoomButton = Utils.castView(view, R.id.zoom_button, "field 'mZoomButton'", ImageButton.class);
     view2131560374 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
       }
     });
     // The zoom bar gets no listener here, so unbind only clears its field.
-    target.mZoomBar = Utils.findRequiredViewAsType(source, R.ViewIds.zoom_bar, "field 'mZoomBar'", SeekBar.class);
-    view = Utils.findRequiredView(source, R.ViewIds.capture_button, "field 'mCaptureButton' and method 'onCommonClick'");
-    target.mCaptureButton = Utils.castView(view, R.ViewIds.capture_button, "field 'mCaptureButton'", ImageButton.class);
+    target.mZoomBar = Utils.findRequiredViewAsType(source, R.id.zoom_bar, "field 'mZoomBar'", SeekBar.class);
+    view = Utils.findRequiredView(source, R.id.capture_button, "field 'mCaptureButton' and method 'onCommonClick'");
+    target.mCaptureButton = Utils.castView(view, R.id.capture_button, "field 'mCaptureButton'", ImageButton.class);
     view2131560379 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
         target.onCommonClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.record_button, "field 'mRecordButton' and method 'onCommonClick'");
-    target.mRecordButton = Utils.castView(view, R.ViewIds.record_button, "field 'mRecordButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.record_button, "field 'mRecordButton' and method 'onCommonClick'");
+    target.mRecordButton = Utils.castView(view, R.id.record_button, "field 'mRecordButton'", ImageButton.class);
     view2131560380 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -49,11 +49,11 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
     this.target = target;
 
     View view;
-    target.mTimeTextView = Utils.findRequiredViewAsType(source, R.ViewIds.time_text, "field 'mTimeTextView'", TextView.class);
+    target.mTimeTextView = Utils.findRequiredViewAsType(source, R.id.time_text, "field 'mTimeTextView'", TextView.class);
     // Each button is found once, typed into its field and kept in a view field, so unbind can
     // detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.play_button, "field 'mPlayButton' and method 'onClick'");
-    target.mPlayButton = Utils.castView(view, R.ViewIds.play_button, "field 'mPlayButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.play_button, "field 'mPlayButton' and method 'onClick'");
+    target.mPlayButton = Utils.castView(view, R.id.play_button, "field 'mPlayButton'", ImageButton.class);
     view2131560377 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.sound_button, "field 'mSoundButton' and method 'onClick'");
-    target.mSoundButton = Utils.castView(view, R.ViewIds.sound_button, "field 'mSoundButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.sound_button, "field 'mSoundButton' and method 'onClick'");
+    target.mSoundButton = Utils.castView(view, R.id.sound_button, "field 'mSoundButton'", ImageButton.class);
     view2131560385 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.delete_button, "field 'mDeleteButton' and method 'onClick'");
-    target.mDeleteButton = Utils.castView(view, R.ViewIds.delete_button, "field 'mDeleteButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.delete_button, "field 'mDeleteButton' and method 'onClick'");
+    target.mDeleteButton = Utils.castView(view, R.id.delete_button, "field 'mDeleteButton'", ImageButton.class);
     view2131560393 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.panorama_button, "field 'mPanoramaButton' and method 'onClick'");
-    target.mPanoramaButton = Utils.castView(view, R.ViewIds.panorama_button, "field 'mPanoramaButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.panorama_button, "field 'mPanoramaButton' and method 'onClick'");
+    target.mPanoramaButton = Utils.castView(view, R.id.panorama_button, "field 'mPanoramaButton'", ImageButton.class);
     view2131560389 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.download_button, "field 'mDownloadButton' and method 'onClick'");
-    target.mDownloadButton = Utils.castView(view, R.ViewIds.download_button, "field 'mDownloadButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.download_button, "field 'mDownloadButton' and method 'onClick'");
+    target.mDownloadButton = Utils.castView(view, R.id.download_button, "field 'mDownloadButton'", ImageButton.class);
     view2131560391 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.collect_button, "field 'mCollectButton' and method 'onClick'");
-    target.mCollectButton = Utils.castView(view, R.ViewIds.collect_button, "field 'mCollectButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.collect_button, "field 'mCollectButton' and method 'onClick'");
+    target.mCollectButton = Utils.castView(view, R.id.collect_button, "field 'mCollectButton'", ImageButton.class);
     view2131560392 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
     });
     // The speed control is a TextView but still clickable. It is found as a required view and kept
     // for unbind like the buttons.
-    view = Utils.findRequiredView(source, R.ViewIds.speed_text, "field 'mSpeedTextView' and method 'onClick'");
-    target.mSpeedTextView = Utils.castView(view, R.ViewIds.speed_text, "field 'mSpeedTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.speed_text, "field 'mSpeedTextView' and method 'onClick'");
+    target.mSpeedTextView = Utils.castView(view, R.id.speed_text, "field 'mSpeedTextView'", TextView.class);
     view2131558981 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,8 +119,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
     });
     // The field name is spelled as it appears on the holder; renaming it there means changing this
     // binding too.
-    view = Utils.findRequiredView(source, R.ViewIds.share_button, "field 'mShareButtom' and method 'onClick'");
-    target.mShareButtom = Utils.castView(view, R.ViewIds.share_button, "field 'mShareButtom'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.share_button, "field 'mShareButtom' and method 'onClick'");
+    target.mShareButtom = Utils.castView(view, R.id.share_button, "field 'mShareButtom'", ImageButton.class);
     view2131560390 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,8 +128,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.landscape_more_button, "field 'mLandScapeMoreBtn' and method 'onClick'");
-    target.mLandScapeMoreBtn = Utils.castView(view, R.ViewIds.landscape_more_button, "field 'mLandScapeMoreBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.landscape_more_button, "field 'mLandScapeMoreBtn' and method 'onClick'");
+    target.mLandScapeMoreBtn = Utils.castView(view, R.id.landscape_more_button, "field 'mLandScapeMoreBtn'", ImageButton.class);
     view2131560386 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,12 +138,12 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
       }
     });
     // These four layouts get no listener, so unbind only nulls them.
-    target.mLandScapeMoreLayout = Utils.findRequiredViewAsType(source, R.ViewIds.landscape_more_layout, "field 'mLandScapeMoreLayout'", ViewGroup.class);
-    target.mLandScapeMoreAnimatorLayout = Utils.findRequiredViewAsType(source, R.ViewIds.landscape_more_animator_layout, "field 'mLandScapeMoreAnimatorLayout'", ViewGroup.class);
-    target.mPlayBackCloudLandLeftLayout = Utils.findRequiredViewAsType(source, R.ViewIds.playback_cloud_land_left_layout, "field 'mPlayBackCloudLandLeftLayout'", ViewGroup.class);
-    target.mPlayBackCloudLandRightLayout = Utils.findRequiredViewAsType(source, R.ViewIds.playback_cloud_land_right_layout, "field 'mPlayBackCloudLandRightLayout'", ViewGroup.class);
-    view = Utils.findRequiredView(source, R.ViewIds.back_button, "field 'mBackButton' and method 'onClick'");
-    target.mBackButton = Utils.castView(view, R.ViewIds.back_button, "field 'mBackButton'", ImageButton.class);
+    target.mLandScapeMoreLayout = Utils.findRequiredViewAsType(source, R.id.landscape_more_layout, "field 'mLandScapeMoreLayout'", ViewGroup.class);
+    target.mLandScapeMoreAnimatorLayout = Utils.findRequiredViewAsType(source, R.id.landscape_more_animator_layout, "field 'mLandScapeMoreAnimatorLayout'", ViewGroup.class);
+    target.mPlayBackCloudLandLeftLayout = Utils.findRequiredViewAsType(source, R.id.playback_cloud_land_left_layout, "field 'mPlayBackCloudLandLeftLayout'", ViewGroup.class);
+    target.mPlayBackCloudLandRightLayout = Utils.findRequiredViewAsType(source, R.id.playback_cloud_land_right_layout, "field 'mPlayBackCloudLandRightLayout'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.back_button, "field 'mBackButton' and method 'onClick'");
+    target.mBackButton = Utils.castView(view, R.id.back_button, "field 'mBackButton'", ImageButton.class);
     view2131560383 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -54,8 +54,8 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
 
     View view;
     // The text names both the field and onClick, so a failure shows which binding needed the view.
-    view = Utils.findRequiredView(source, R.ViewIds.cloud_expire_layout, "field 'mCloudExpireLayout' and method 'onClick'");
-    target.mCloudExpireLayout = Utils.castView(view, R.ViewIds.cloud_expire_layout, "field 'mCloudExpireLayout'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.cloud_expire_layout, "field 'mCloudExpireLayout' and method 'onClick'");
+    target.mCloudExpireLayout = Utils.castView(view, R.id.cloud_expire_layout, "field 'mCloudExpireLayout'", ViewGroup.class);
     cloudExpireLayoutView = view;
     // The debouncing listener ignores further clicks until the next frame once one is handled, so
     // a double tap runs onClick once. Its enabled state is shared by all such listeners, so a tap
@@ -70,9 +70,9 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
     });
     // Not clickable, so it is looked up and cast in one step and no listener or extra reference is
     // kept.
-    target.mCloudExpirePrompt = Utils.findRequiredViewAsType(source, R.ViewIds.cloud_expire_prompt, "field 'mCloudExpirePrompt'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.close_button, "field 'mCloseButton' and method 'onClick'");
-    target.mCloseButton = Utils.castView(view, R.ViewIds.close_button, "field 'mCloseButton'", ImageButton.class);
+    target.mCloudExpirePrompt = Utils.findRequiredViewAsType(source, R.id.cloud_expire_prompt, "field 'mCloudExpirePrompt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.close_button, "field 'mCloseButton' and method 'onClick'");
+    target.mCloseButton = Utils.castView(view, R.id.close_button, "field 'mCloseButton'", ImageButton.class);
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.sound_button, "field 'mSoundButton' and method 'onClick'");
-    target.mSoundButton = Utils.castView(view, R.ViewIds.sound_button, "field 'mSoundButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.sound_button, "field 'mSoundButton' and method 'onClick'");
+    target.mSoundButton = Utils.castView(view, R.id.sound_button, "field 'mSoundButton'", ImageButton.class);
     soundButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.delete_button, "field 'mDeleteButton' and method 'onClick'");
-    target.mDeleteButton = Utils.castView(view, R.ViewIds.delete_button, "field 'mDeleteButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.delete_button, "field 'mDeleteButton' and method 'onClick'");
+    target.mDeleteButton = Utils.castView(view, R.id.delete_button, "field 'mDeleteButton'", TextView.class);
     deleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.panorama_button, "field 'mPanoramaButton' and method 'onClick'");
-    target.mPanoramaButton = Utils.castView(view, R.ViewIds.panorama_button, "field 'mPanoramaButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.panorama_button, "field 'mPanoramaButton' and method 'onClick'");
+    target.mPanoramaButton = Utils.castView(view, R.id.panorama_button, "field 'mPanoramaButton'", ImageButton.class);
     panoramaButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.download_button, "field 'mDownloadButton' and method 'onClick'");
-    target.mDownloadButton = Utils.castView(view, R.ViewIds.download_button, "field 'mDownloadButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.download_button, "field 'mDownloadButton' and method 'onClick'");
+    target.mDownloadButton = Utils.castView(view, R.id.download_button, "field 'mDownloadButton'", TextView.class);
     downloadButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.share_button, "field 'mShareButton' and method 'onClick'");
-    target.mShareButton = Utils.castView(view, R.ViewIds.share_button, "field 'mShareButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.share_button, "field 'mShareButton' and method 'onClick'");
+    target.mShareButton = Utils.castView(view, R.id.share_button, "field 'mShareButton'", ImageButton.class);
     shareButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +125,8 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.collect_button, "field 'mCollectButton' and method 'onClick'");
-    target.mCollectButton = Utils.castView(view, R.ViewIds.collect_button, "field 'mCollectButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.collect_button, "field 'mCollectButton' and method 'onClick'");
+    target.mCollectButton = Utils.castView(view, R.id.collect_button, "field 'mCollectButton'", TextView.class);
     collectButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +134,8 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.fullscreen_button, "field 'mFullscreenButton' and method 'onClick'");
-    target.mFullscreenButton = Utils.castView(view, R.ViewIds.fullscreen_button, "field 'mFullscreenButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.fullscreen_button, "field 'mFullscreenButton' and method 'onClick'");
+    target.mFullscreenButton = Utils.castView(view, R.id.fullscreen_button, "field 'mFullscreenButton'", ImageButton.class);
     fullscreenButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,9 +143,9 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mPortraitMoreLayout = Utils.findRequiredViewAsType(source, R.ViewIds.portrait_more_layout, "field 'mPortraitMoreLayout'", ViewGroup.class);
-    view = Utils.findRequiredView(source, R.ViewIds.portrait_more_button, "field 'mPortaitMoreButton' and method 'onClick'");
-    target.mPortaitMoreButton = Utils.castView(view, R.ViewIds.portrait_more_button, "field 'mPortaitMoreButton'", ImageButton.class);
+    target.mPortraitMoreLayout = Utils.findRequiredViewAsType(source, R.id.portrait_more_layout, "field 'mPortraitMoreLayout'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.portrait_more_button, "field 'mPortaitMoreButton' and method 'onClick'");
+    target.mPortaitMoreButton = Utils.castView(view, R.id.portrait_more_button, "field 'mPortaitMoreButton'", ImageButton.class);
     portraitMoreButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mFactionLayout = Utils.findRequiredViewAsType(source, R.ViewIds.faction_layout, "field 'mFactionLayout'", ViewGroup.class);
+    target.mFactionLayout = Utils.findRequiredViewAsType(source, R.id.faction_layout, "field 'mFactionLayout'", ViewGroup.class);
   }
 
   @Override

@@ -35,13 +35,13 @@ public class PlaybackView_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws IllegalStateException if the id is missing or the view is not of the
     // named type, so the layout must contain them all.
-    target.mPlayView = Utils.findRequiredViewAsType(source, R.ViewIds.play_view, "field 'mPlayView'", TextureView.class);
-    target.mCoverImageView = Utils.findRequiredViewAsType(source, R.ViewIds.cover, "field 'mCoverImageView'", ImageView.class);
-    target.mScaleTextView = Utils.findRequiredViewAsType(source, R.ViewIds.scale_text, "field 'mScaleTextView'", TextView.class);
-    target.mLoadingTextView = Utils.findRequiredViewAsType(source, R.ViewIds.loading_text, "field 'mLoadingTextView'", RealPlayLoadingTextView.class);
-    target.mFailureTextView = Utils.findRequiredViewAsType(source, R.ViewIds.failure_text, "field 'mFailureTextView'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.play_icon, "field 'mPlayIcon' and method 'onClick'");
-    target.mPlayIcon = Utils.castView(view, R.ViewIds.play_icon, "field 'mPlayIcon'", ImageButton.class);
+    target.mPlayView = Utils.findRequiredViewAsType(source, R.id.play_view, "field 'mPlayView'", TextureView.class);
+    target.mCoverImageView = Utils.findRequiredViewAsType(source, R.id.cover, "field 'mCoverImageView'", ImageView.class);
+    target.mScaleTextView = Utils.findRequiredViewAsType(source, R.id.scale_text, "field 'mScaleTextView'", TextView.class);
+    target.mLoadingTextView = Utils.findRequiredViewAsType(source, R.id.loading_text, "field 'mLoadingTextView'", RealPlayLoadingTextView.class);
+    target.mFailureTextView = Utils.findRequiredViewAsType(source, R.id.failure_text, "field 'mFailureTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.play_icon, "field 'mPlayIcon' and method 'onClick'");
+    target.mPlayIcon = Utils.castView(view, R.id.play_icon, "field 'mPlayIcon'", ImageButton.class);
     playIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class PlaybackView_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mDebugInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.debug_info, "field 'mDebugInfoView'", TextView.class);
+    target.mDebugInfoView = Utils.findRequiredViewAsType(source, R.id.debug_info, "field 'mDebugInfoView'", TextView.class);
   }
 
   @Override

@@ -27,8 +27,8 @@ public class ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.download_layout, "field 'mDownloadLayout' and method 'onClick'");
-    target.mDownloadLayout = Utils.castView(view, R.ViewIds.download_layout, "field 'mDownloadLayout'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.download_layout, "field 'mDownloadLayout' and method 'onClick'");
+    target.mDownloadLayout = Utils.castView(view, R.id.download_layout, "field 'mDownloadLayout'", ViewGroup.class);
     downloadLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class ViewHolder_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mDownloadIconView = Utils.findRequiredViewAsType(source, R.ViewIds.download_icon, "field 'mDownloadIconView'", ImageView.class);
-    target.mDownloadCountView = Utils.findRequiredViewAsType(source, R.ViewIds.download_count, "field 'mDownloadCountView'", TextView.class);
+    target.mDownloadIconView = Utils.findRequiredViewAsType(source, R.id.download_icon, "field 'mDownloadIconView'", ImageView.class);
+    target.mDownloadCountView = Utils.findRequiredViewAsType(source, R.id.download_count, "field 'mDownloadCountView'", TextView.class);
   }
 
   @Override

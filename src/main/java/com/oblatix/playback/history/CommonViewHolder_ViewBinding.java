@@ -33,10 +33,10 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTimeBar = Utils.findRequiredViewAsType(source, R.ViewIds.time_bar, "field 'mTimeBar'", HistoryTimeBar.class);
-    target.mIndicatorView = Utils.findRequiredView(source, R.ViewIds.indicator, "field 'mIndicatorView'");
-    view = Utils.findRequiredView(source, R.ViewIds.zoom_button, "field 'mZoomButton' and method 'onCommonClick'");
-    target.mZoomButton = Utils.castView(view, R.ViewIds.zoom_button, "field 'mZoomButton'", ImageButton.class);
+    target.mTimeBar = Utils.findRequiredViewAsType(source, R.id.time_bar, "field 'mTimeBar'", HistoryTimeBar.class);
+    target.mIndicatorView = Utils.findRequiredView(source, R.id.indicator, "field 'mIndicatorView'");
+    view = Utils.findRequiredView(source, R.id.zoom_button, "field 'mZoomButton' and method 'onCommonClick'");
+    target.mZoomButton = Utils.castView(view, R.id.zoom_button, "field 'mZoomButton'", ImageButton.class);
     zoomButtonView = view;
     // All four buttons route to onCommonClick. A View keeps one click listener, so a subclass that
     // sets another on the same view replaces this one.
@@ -46,9 +46,9 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
         target.onCommonClick(v);
       }
     });
-    target.mZoomBar = Utils.findRequiredViewAsType(source, R.ViewIds.zoom_bar, "field 'mZoomBar'", SeekBar.class);
-    view = Utils.findRequiredView(source, R.ViewIds.capture_button, "field 'mCaptureButton' and method 'onCommonClick'");
-    target.mCaptureButton = Utils.castView(view, R.ViewIds.capture_button, "field 'mCaptureButton'", ImageButton.class);
+    target.mZoomBar = Utils.findRequiredViewAsType(source, R.id.zoom_bar, "field 'mZoomBar'", SeekBar.class);
+    view = Utils.findRequiredView(source, R.id.capture_button, "field 'mCaptureButton' and method 'onCommonClick'");
+    target.mCaptureButton = Utils.castView(view, R.id.capture_button, "field 'mCaptureButton'", ImageButton.class);
     captureButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
         target.onCommonClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.record_button, "field 'mRecordButton' and method 'onCommonClick'");
-    target.mRecordButton = Utils.castView(view, R.ViewIds.record_button, "field 'mRecordButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.record_button, "field 'mRecordButton' and method 'onCommonClick'");
+    target.mRecordButton = Utils.castView(view, R.id.record_button, "field 'mRecordButton'", ImageButton.class);
     recordButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
         target.onCommonClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.forward_button, "field 'mForwardButton' and method 'onCommonClick'");
-    target.mForwardButton = Utils.castView(view, R.ViewIds.forward_button, "field 'mForwardButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.forward_button, "field 'mForwardButton' and method 'onCommonClick'");
+    target.mForwardButton = Utils.castView(view, R.id.forward_button, "field 'mForwardButton'", ImageButton.class);
     forwardButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

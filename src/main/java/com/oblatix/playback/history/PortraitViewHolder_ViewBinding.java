@@ -44,7 +44,7 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.help_button, "field 'mHelpButton' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.help_button, "field 'mHelpButton' and method 'onClick'");
     // No cast, so help_button may be any View type.
     target.mHelpButton = view;
     helpButtonView = view;
@@ -54,10 +54,10 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.time_text, "field 'mTimeTextView' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.time_text, "field 'mTimeTextView' and method 'onClick'");
     // time_text must be a CalendarView in the portrait layout, even though the field is named as a
     // text view; it is also clickable here.
-    target.mTimeTextView = Utils.castView(view, R.ViewIds.time_text, "field 'mTimeTextView'", CalendarView.class);
+    target.mTimeTextView = Utils.castView(view, R.id.time_text, "field 'mTimeTextView'", CalendarView.class);
     timeTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.play_button, "field 'mPlayButton' and method 'onClick'");
-    target.mPlayButton = Utils.castView(view, R.ViewIds.play_button, "field 'mPlayButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.play_button, "field 'mPlayButton' and method 'onClick'");
+    target.mPlayButton = Utils.castView(view, R.id.play_button, "field 'mPlayButton'", ImageButton.class);
     playButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.speed_text, "field 'mSpeedTextView' and method 'onClick'");
-    target.mSpeedTextView = Utils.castView(view, R.ViewIds.speed_text, "field 'mSpeedTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.speed_text, "field 'mSpeedTextView' and method 'onClick'");
+    target.mSpeedTextView = Utils.castView(view, R.id.speed_text, "field 'mSpeedTextView'", TextView.class);
     speedTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,11 +85,11 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
     });
     // mLoadLayout, mLoading, mRetry, mErrorLayout and mErrorView get no listener, so unbind only
     // nulls them.
-    target.mLoadLayout = Utils.findRequiredViewAsType(source, R.ViewIds.load_layout, "field 'mLoadLayout'", ViewGroup.class);
-    target.mLoading = Utils.findRequiredView(source, R.ViewIds.loading, "field 'mLoading'");
-    target.mRetry = Utils.findRequiredViewAsType(source, R.ViewIds.retry, "field 'mRetry'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.open_cloud_text, "field 'mOpenCloudText' and method 'onClick'");
-    target.mOpenCloudText = Utils.castView(view, R.ViewIds.open_cloud_text, "field 'mOpenCloudText'", TextView.class);
+    target.mLoadLayout = Utils.findRequiredViewAsType(source, R.id.load_layout, "field 'mLoadLayout'", ViewGroup.class);
+    target.mLoading = Utils.findRequiredView(source, R.id.loading, "field 'mLoading'");
+    target.mRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'mRetry'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.open_cloud_text, "field 'mOpenCloudText' and method 'onClick'");
+    target.mOpenCloudText = Utils.castView(view, R.id.open_cloud_text, "field 'mOpenCloudText'", TextView.class);
     openCloudTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,10 +97,10 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
         target.onClick(v);
       }
     });
-    target.mErrorLayout = Utils.findRequiredViewAsType(source, R.ViewIds.error_layout, "field 'mErrorLayout'", ViewGroup.class);
-    target.mErrorView = Utils.findRequiredViewAsType(source, R.ViewIds.error, "field 'mErrorView'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.disknum_tip_layout, "field 'mDiskNumTipLayout' and method 'onClick'");
-    target.mDiskNumTipLayout = Utils.castView(view, R.ViewIds.disknum_tip_layout, "field 'mDiskNumTipLayout'", ViewGroup.class);
+    target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", ViewGroup.class);
+    target.mErrorView = Utils.findRequiredViewAsType(source, R.id.error, "field 'mErrorView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.disknum_tip_layout, "field 'mDiskNumTipLayout' and method 'onClick'");
+    target.mDiskNumTipLayout = Utils.castView(view, R.id.disknum_tip_layout, "field 'mDiskNumTipLayout'", ViewGroup.class);
     diskNumTipLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.close_disknum_bad_tip, "field 'mCloseDiskNumBadTip' and method 'onClick'");
-    target.mCloseDiskNumBadTip = Utils.castView(view, R.ViewIds.close_disknum_bad_tip, "field 'mCloseDiskNumBadTip'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close_disknum_bad_tip, "field 'mCloseDiskNumBadTip' and method 'onClick'");
+    target.mCloseDiskNumBadTip = Utils.castView(view, R.id.close_disknum_bad_tip, "field 'mCloseDiskNumBadTip'", ImageView.class);
     closeDiskNumBadTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,11 +117,11 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
         target.onClick(v);
       }
     });
-    target.mHistoryTimebarLayout = Utils.findRequiredViewAsType(source, R.ViewIds.history_timebar_layout, "field 'mHistoryTimebarLayout'", ViewGroup.class);
+    target.mHistoryTimebarLayout = Utils.findRequiredViewAsType(source, R.id.history_timebar_layout, "field 'mHistoryTimebarLayout'", ViewGroup.class);
     // The parent constructor already gave forward_button an onCommonClick listener. A View holds
     // one click listener, so this one replaces it and forward taps in portrait reach onClick. No
     // field is assigned because the parent's mForwardButton already holds the view.
-    view = Utils.findRequiredView(source, R.ViewIds.forward_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.forward_button, "method 'onClick'");
     forwardButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
       }
     });
     // error_close_button is bound for clicks only and has no field on the holder.
-    view = Utils.findRequiredView(source, R.ViewIds.error_close_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.error_close_button, "method 'onClick'");
     errorCloseButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

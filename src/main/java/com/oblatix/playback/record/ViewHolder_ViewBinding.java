@@ -28,14 +28,14 @@ public class ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRecordTime = Utils.findRequiredViewAsType(source,
-        R.ViewIds.record_time, "field 'mRecordTime'", TextView.class);
+        R.id.record_time, "field 'mRecordTime'", TextView.class);
 
     View view;
     view = Utils.findRequiredView(source,
-        R.ViewIds.picture, "field 'mPictureView' and method 'onClick'");
+        R.id.picture, "field 'mPictureView' and method 'onClick'");
 
     target.mPictureView = Utils.castView(view,
-        R.ViewIds.picture, "field 'mPictureView'",
+        R.id.picture, "field 'mPictureView'",
         ImageView.class);
     // Kept here so unbind() can detach the listener even after it has nulled the target's own
     // field for this view.
@@ -48,10 +48,10 @@ public class ViewHolder_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source,
-        R.ViewIds.watermark, "field 'mWatermarkView' and method 'onClick'");
+        R.id.watermark, "field 'mWatermarkView' and method 'onClick'");
 
     target.mWatermarkView = Utils.castView(view,
-        R.ViewIds.watermark, "field 'mWatermarkView'",
+        R.id.watermark, "field 'mWatermarkView'",
         ImageView.class);
     this.watermarkClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -58,22 +58,22 @@ public class FecPlayPopupWindow extends PopupWindow {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.fisheye_btn:
+            case R.id.fisheye_btn:
                 mMode = MODE_FISHEYE;
                 break;
-            case R.ViewIds.panorama_180_btn:
+            case R.id.panorama_180_btn:
                 mMode = MODE_PANORAMA_180;
                 break;
-            case R.ViewIds.panorama_360_btn:
+            case R.id.panorama_360_btn:
                 mMode = MODE_PANORAMA_360;
                 break;
-            case R.ViewIds.ptz_4_btn:
+            case R.id.ptz_4_btn:
                 mMode = MODE_PTZ_4;
                 break;
-            case R.ViewIds.ceiling_btn:
+            case R.id.ceiling_btn:
                 mPlace = PLACE_CEILING;
                 break;
-            case R.ViewIds.well_btn:
+            case R.id.well_btn:
                 mPlace = PLACE_WALL;
                 break;
             default:

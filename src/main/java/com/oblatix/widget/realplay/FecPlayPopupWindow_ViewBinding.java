@@ -37,9 +37,9 @@ public class FecPlayPopupWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.panorama_180_btn, "field 'mPanorama180Btn' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.panorama_180_btn, "field 'mPanorama180Btn' and method 'onClick'");
     // The layout element must be a ViewGroup, or castView throws.
-    target.mPanorama180Btn = Utils.castView(view, R.ViewIds.panorama_180_btn, "field 'mPanorama180Btn'", ViewGroup.class);
+    target.mPanorama180Btn = Utils.castView(view, R.id.panorama_180_btn, "field 'mPanorama180Btn'", ViewGroup.class);
     mPanorama180View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class FecPlayPopupWindow_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.panorama_360_btn, "field 'mPanorama360Btn' and method 'onClick'");
-    target.mPanorama360Btn = Utils.castView(view, R.ViewIds.panorama_360_btn, "field 'mPanorama360Btn'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.panorama_360_btn, "field 'mPanorama360Btn' and method 'onClick'");
+    target.mPanorama360Btn = Utils.castView(view, R.id.panorama_360_btn, "field 'mPanorama360Btn'", ViewGroup.class);
     mPanorama360View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class FecPlayPopupWindow_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.fisheye_btn, "field 'mFisheyeBtn' and method 'onClick'");
-    target.mFisheyeBtn = Utils.castView(view, R.ViewIds.fisheye_btn, "field 'mFisheyeBtn'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.fisheye_btn, "field 'mFisheyeBtn' and method 'onClick'");
+    target.mFisheyeBtn = Utils.castView(view, R.id.fisheye_btn, "field 'mFisheyeBtn'", ViewGroup.class);
     mFisheyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class FecPlayPopupWindow_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ptz_4_btn, "field 'mPtz4Btn' and method 'onClick'");
-    target.mPtz4Btn = Utils.castView(view, R.ViewIds.ptz_4_btn, "field 'mPtz4Btn'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.ptz_4_btn, "field 'mPtz4Btn' and method 'onClick'");
+    target.mPtz4Btn = Utils.castView(view, R.id.ptz_4_btn, "field 'mPtz4Btn'", ViewGroup.class);
     mPtz4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class FecPlayPopupWindow_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ceiling_btn, "field 'mCeilingBtn' and method 'onClick'");
-    target.mCeilingBtn = Utils.castView(view, R.ViewIds.ceiling_btn, "field 'mCeilingBtn'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.ceiling_btn, "field 'mCeilingBtn' and method 'onClick'");
+    target.mCeilingBtn = Utils.castView(view, R.id.ceiling_btn, "field 'mCeilingBtn'", ViewGroup.class);
     mCeilingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,10 +84,10 @@ public class FecPlayPopupWindow_ViewBinding implements Unbinder {
       }
     });
     // The icon and label get fields but no listener; only mCeilingBtn receives clicks here.
-    target.mCeilingImageView = Utils.findRequiredViewAsType(source, R.ViewIds.ceiling_btn_iv, "field 'mCeilingImageView'", ImageView.class);
-    target.mCeilingTextView = Utils.findRequiredViewAsType(source, R.ViewIds.ceiling_btn_tv, "field 'mCeilingTextView'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.well_btn, "field 'mWellBtn' and method 'onClick'");
-    target.mWellBtn = Utils.castView(view, R.ViewIds.well_btn, "field 'mWellBtn'", ViewGroup.class);
+    target.mCeilingImageView = Utils.findRequiredViewAsType(source, R.id.ceiling_btn_iv, "field 'mCeilingImageView'", ImageView.class);
+    target.mCeilingTextView = Utils.findRequiredViewAsType(source, R.id.ceiling_btn_tv, "field 'mCeilingTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.well_btn, "field 'mWellBtn' and method 'onClick'");
+    target.mWellBtn = Utils.castView(view, R.id.well_btn, "field 'mWellBtn'", ViewGroup.class);
     mWellView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,10 +96,10 @@ public class FecPlayPopupWindow_ViewBinding implements Unbinder {
       }
     });
     // As with the ceiling button, these are fields only, and mWellBtn alone takes the click.
-    target.mWellImageView = Utils.findRequiredViewAsType(source, R.ViewIds.well_btn_iv, "field 'mWellImageView'", ImageView.class);
-    target.mWellTextView = Utils.findRequiredViewAsType(source, R.ViewIds.well_btn_tv, "field 'mWellTextView'", TextView.class);
-    target.mFecPlayPopupLayout = Utils.findRequiredViewAsType(source, R.ViewIds.fec_play_popup_layout, "field 'mFecPlayPopupLayout'", ViewGroup.class);
-    target.mFecPlaceLayout = Utils.findRequiredViewAsType(source, R.ViewIds.fec_place_layout, "field 'mFecPlaceLayout'", ViewGroup.class);
+    target.mWellImageView = Utils.findRequiredViewAsType(source, R.id.well_btn_iv, "field 'mWellImageView'", ImageView.class);
+    target.mWellTextView = Utils.findRequiredViewAsType(source, R.id.well_btn_tv, "field 'mWellTextView'", TextView.class);
+    target.mFecPlayPopupLayout = Utils.findRequiredViewAsType(source, R.id.fec_play_popup_layout, "field 'mFecPlayPopupLayout'", ViewGroup.class);
+    target.mFecPlaceLayout = Utils.findRequiredViewAsType(source, R.id.fec_place_layout, "field 'mFecPlaceLayout'", ViewGroup.class);
   }
 
   @CallSuper

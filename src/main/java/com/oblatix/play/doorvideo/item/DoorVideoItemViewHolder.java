@@ -47,7 +47,7 @@ public class DoorVideoItemViewHolder {
     }
 
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.decrypt) {
+        if (v.getId() == R.id.decrypt) {
             XRouter.navigator(mItemView.getContext(), DeviceNavigator.class).toDeviceSmsDecryptActivity(mDeviceSerial);
         } else {
             startPlay();

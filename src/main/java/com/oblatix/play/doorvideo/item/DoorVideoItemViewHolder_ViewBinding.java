@@ -31,11 +31,11 @@ public final class DoorVideoItemViewHolder_ViewBinding implements Unbinder {
     public DoorVideoItemViewHolder_ViewBinding(final DoorVideoItemViewHolder target, View source) {
         this.target = target;
 
-        target.surfaceCover = Utils.findRequiredViewAsType(source, R.ViewIds.call_cover, "field 'surfaceCover'", ImageView.class);
+        target.surfaceCover = Utils.findRequiredViewAsType(source, R.id.call_cover, "field 'surfaceCover'", ImageView.class);
         // The raw view is kept in a field so unbind can detach its listener. A missing id or a
         // wrong type throws here, naming the quoted field.
-        View view = Utils.findRequiredView(source, R.ViewIds.decrypt, "field 'decrypt' and method 'onClick'");
-        target.decrypt = Utils.castView(view, R.ViewIds.decrypt, "field 'decrypt'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.decrypt, "field 'decrypt' and method 'onClick'");
+        target.decrypt = Utils.castView(view, R.id.decrypt, "field 'decrypt'", ImageView.class);
         decryptView = view;
         // The debouncing listener drops a click that arrives while an earlier one is still being
         // delivered.
@@ -45,8 +45,8 @@ public final class DoorVideoItemViewHolder_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.play, "field 'play' and method 'onClick'");
-        target.play = Utils.castView(view, R.ViewIds.play, "field 'play'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.play, "field 'play' and method 'onClick'");
+        target.play = Utils.castView(view, R.id.play, "field 'play'", ImageView.class);
         playView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,12 +54,12 @@ public final class DoorVideoItemViewHolder_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.loading = Utils.findRequiredViewAsType(source, R.ViewIds.loading, "field 'loading'", RealPlayLoadingTextView.class);
-        target.textureView = Utils.findRequiredViewAsType(source, R.ViewIds.play_texture, "field 'textureView'", TextureView.class);
-        target.fecTextureView = Utils.findRequiredViewAsType(source, R.ViewIds.fec_texture, "field 'fecTextureView'", TextureView.class);
-        target.failure = Utils.findRequiredViewAsType(source, R.ViewIds.failure, "field 'failure'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.retry, "field 'retry' and method 'onClick'");
-        target.retry = Utils.castView(view, R.ViewIds.retry, "field 'retry'", TextView.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", RealPlayLoadingTextView.class);
+        target.textureView = Utils.findRequiredViewAsType(source, R.id.play_texture, "field 'textureView'", TextureView.class);
+        target.fecTextureView = Utils.findRequiredViewAsType(source, R.id.fec_texture, "field 'fecTextureView'", TextureView.class);
+        target.failure = Utils.findRequiredViewAsType(source, R.id.failure, "field 'failure'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.retry, "field 'retry' and method 'onClick'");
+        target.retry = Utils.castView(view, R.id.retry, "field 'retry'", TextView.class);
         retryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

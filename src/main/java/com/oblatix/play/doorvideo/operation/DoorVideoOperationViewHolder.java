@@ -43,17 +43,17 @@ public class DoorVideoOperationViewHolder {
     public void onClick(View v) {
         mRinging = false;
         switch (v.getId()) {
-            case R.ViewIds.silent:
+            case R.id.silent:
                 showRing();
                 break;
-            case R.ViewIds.answer:
+            case R.id.answer:
                 status.setText(R.string.door_video_in_call);
                 desc.setText("");
                 answerLayout.setVisibility(View.GONE);
                 silent.setVisibility(View.GONE);
                 mActivity.answer();
                 break;
-            case R.ViewIds.hang_up:
+            case R.id.hang_up:
                 mActivity.hangUp();
                 break;
             default:

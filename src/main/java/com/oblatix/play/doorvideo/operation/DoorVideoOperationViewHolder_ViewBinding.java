@@ -29,14 +29,14 @@ public final class DoorVideoOperationViewHolder_ViewBinding implements Unbinder 
     public DoorVideoOperationViewHolder_ViewBinding(final DoorVideoOperationViewHolder target, View source) {
         this.target = target;
 
-        target.status = Utils.findRequiredViewAsType(source, R.ViewIds.call_status, "field 'status'", TextView.class);
-        target.desc = Utils.findRequiredViewAsType(source, R.ViewIds.call_desc, "field 'desc'", TextView.class);
-        target.deviceName = Utils.findRequiredViewAsType(source, R.ViewIds.device_name, "field 'deviceName'", TextView.class);
-        target.answerLayout = Utils.findRequiredViewAsType(source, R.ViewIds.answer_fl, "field 'answerLayout'", FrameLayout.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.call_status, "field 'status'", TextView.class);
+        target.desc = Utils.findRequiredViewAsType(source, R.id.call_desc, "field 'desc'", TextView.class);
+        target.deviceName = Utils.findRequiredViewAsType(source, R.id.device_name, "field 'deviceName'", TextView.class);
+        target.answerLayout = Utils.findRequiredViewAsType(source, R.id.answer_fl, "field 'answerLayout'", FrameLayout.class);
         // Every required lookup throws if the id is absent from source or the view has another
         // type, so the layout must contain all ten views.
-        View view = Utils.findRequiredView(source, R.ViewIds.silent, "field 'silent' and method 'onClick'");
-        target.silent = Utils.castView(view, R.ViewIds.silent, "field 'silent'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.silent, "field 'silent' and method 'onClick'");
+        target.silent = Utils.castView(view, R.id.silent, "field 'silent'", ImageView.class);
         silentView = view;
         // The debouncing wrapper keeps a rapid double tap on a call button from reaching onClick
         // twice.
@@ -46,8 +46,8 @@ public final class DoorVideoOperationViewHolder_ViewBinding implements Unbinder 
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.answer, "field 'answer' and method 'onClick'");
-        target.answer = Utils.castView(view, R.ViewIds.answer, "field 'answer'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.answer, "field 'answer' and method 'onClick'");
+        target.answer = Utils.castView(view, R.id.answer, "field 'answer'", ImageView.class);
         answerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,9 +55,9 @@ public final class DoorVideoOperationViewHolder_ViewBinding implements Unbinder 
                 target.onClick(v);
             }
         });
-        target.answerMask = Utils.findRequiredViewAsType(source, R.ViewIds.answer_mask, "field 'answerMask'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.hang_up, "field 'hangUp' and method 'onClick'");
-        target.hangUp = Utils.castView(view, R.ViewIds.hang_up, "field 'hangUp'", ImageView.class);
+        target.answerMask = Utils.findRequiredViewAsType(source, R.id.answer_mask, "field 'answerMask'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hang_up, "field 'hangUp' and method 'onClick'");
+        target.hangUp = Utils.castView(view, R.id.hang_up, "field 'hangUp'", ImageView.class);
         hangUpView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,8 +65,8 @@ public final class DoorVideoOperationViewHolder_ViewBinding implements Unbinder 
                 target.onClick(v);
             }
         });
-        target.answerDesc = Utils.findRequiredViewAsType(source, R.ViewIds.answer_tv, "field 'answerDesc'", TextView.class);
-        target.hangUpDesc = Utils.findRequiredViewAsType(source, R.ViewIds.hang_up_tv, "field 'hangUpDesc'", TextView.class);
+        target.answerDesc = Utils.findRequiredViewAsType(source, R.id.answer_tv, "field 'answerDesc'", TextView.class);
+        target.hangUpDesc = Utils.findRequiredViewAsType(source, R.id.hang_up_tv, "field 'hangUpDesc'", TextView.class);
     }
 
     @Override
